@@ -1,0 +1,25 @@
+package com.bradario.dungeon.pause;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.bradario.dungeon.core.Analytics;
+import com.bradario.dungeon.core.GameData;
+import com.bradario.dungeon.game.UiSound;
+
+class HomeButtonListener extends ClickListener {
+    final PauseDialog dialog;
+
+    HomeButtonListener(PauseDialog pauseGroup) {
+        this.dialog = pauseGroup;
+    }
+
+    /**
+     * Plays the shared click, logs the event, then hides the pause dialog. This listener is
+     * attached to the resume button.
+     */
+    public void clicked(InputEvent event, float x, float y) {
+        GameData.instance.onButtonClick();
+        Analytics.get().logEvent(UiSound.RESUME);
+        dialog.hide();
+    }
+}
