@@ -9,7 +9,7 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Bundle;
 
-import analytics.events.EventParams;
+import common.bundle.ValueBundle;
 import analytics.events.EventTracker;
 
 import androidx.multidex.MultiDex;
@@ -22,9 +22,9 @@ import com.bradario.dungeon.alarmreceiver.LoginRewardNotificationReceiver;
 import com.bradario.dungeon.analytics.AnalyticsTracker;
 import com.bradario.dungeon.billing.BillingManager;
 import com.bradario.dungeon.cloud.GoogleServices;
-import com.bradario.dungeon.gameservices.Snapshots;
+import com.bradario.dungeon.cloud.CloudSaveManager;
 import com.bradario.dungeon.logic.ServerConfig;
-import com.bradario.dungeon.logic.ads.AdRequestListener;
+import com.bradario.dungeon.game.leaderboard.ScoreCallback;
 import com.bradario.dungeon.logic.base.ScreenBase;
 import com.bradario.dungeon.logic.config.DefaultSettings;
 import com.bradario.dungeon.gifts.GiftSink;
@@ -51,7 +51,7 @@ import java.util.HashMap;
  * one of the helpers assigned in initServices. The bridge methods use those helpers without null
  * checks.
  */
-public class AndroidLauncher extends AndroidApplication implements PlatformBridge.PlatformService, Snapshots.SnapshotDataHolder {
+public class AndroidLauncher extends AndroidApplication implements PlatformBridge.PlatformService, CloudSaveManager.SnapshotDataHolder {
     private BillingManager billingManager;
     private AnalyticsSdk analyticsTracker;
     private AnalyticsTracker bannerAds;
@@ -90,7 +90,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
      * skipped.
      */
     @Override
-    public void trackEvent(String eventName, EventParams params) {
+    public void trackEvent(String eventName, ValueBundle params) {
         interstitialAds.trackEvent(eventName, params);
         bannerAds.trackEvent(eventName, params);
     }
@@ -151,7 +151,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
 
     @Override
-    public ServerConfig getServerConfig() {
+    public ServerConfig getSaveData() {
         return analyticsTracker;
     }
 
@@ -306,7 +306,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
 
     @Override
-    public void trackEventProperties(EventParams properties) {
+    public void trackEventProperties(ValueBundle properties) {
         bannerAds.trackEventProperties(properties);
     }
 
@@ -327,7 +327,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
 
     @Override
-    public void requestAd(String adUnitId, AdRequestListener adRequestListener) {
+    public void requestAd(String adUnitId, ScoreCallback adRequestListener) {
         netSession.loadLeaderboardScore(adUnitId, adRequestListener);
     }
 

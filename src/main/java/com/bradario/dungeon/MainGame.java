@@ -7,7 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.bradario.dungeon.events.Events;
 import com.bradario.dungeon.items.ItemCatalog;
-import com.bradario.dungeon.logic.GameState;
+import com.bradario.dungeon.game.GameState;
 import com.bradario.dungeon.logic.SaveData;
 import com.bradario.dungeon.logic.audio.MusicController;
 import com.bradario.dungeon.logic.settings.GameSettings;

@@ -1,6 +1,6 @@
 package com.bradario.dungeon;
 
-import com.bradario.dungeon.logic.rewarded.RouletteRegistry;
+import com.bradario.dungeon.core.RouletteHub.RouletteRegistry;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;

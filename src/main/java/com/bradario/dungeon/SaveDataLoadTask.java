@@ -1,7 +1,7 @@
 package com.bradario.dungeon;
 
-import com.bradario.dungeon.logic.GameState;
-import com.bradario.dungeon.logic.dialogs.Dialogs;
+import com.bradario.dungeon.game.GameState;
+import com.bradario.dungeon.game.dialogs.Dialogs;
 import com.bradario.dungeon.util.MainMenu;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
-import com.bradario.dungeon.core.GameData;
+import com.bradario.dungeon.screens.GameData;
 import com.bradario.stickgun2.st.R;
 
 import common.bundle.ValueBundle;

@@ -151,7 +151,7 @@ public class GameBalance {
      * Yields 1 + sqrt(progress); progress 9 gives 4.
      */
     public static double defaultGrowth() {
-        return growth(1f, GameState.getInstance().getProfile().getProgress(), 0.5f);
+        return growth(1f, GameState.get().getProfile().getProgress(), 0.5f);
     }
 
     /**

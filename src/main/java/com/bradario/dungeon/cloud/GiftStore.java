@@ -82,9 +82,9 @@ public class GiftStore {
   }
 
   
-  // load a single gift by id from the server
+  // delete a consumed gift by id from the server, then run the callback
   public void loadGift(String id, Runnable loadCallback) {
-    firestore.collection("gifts").document(id).get()
+    firestore.collection("gifts").document(id).delete()
         .addOnSuccessListener(new GiftDeleteListener(this, id, loadCallback))
         .addOnFailureListener(new GiftQuietFailureHandler(this));
   }

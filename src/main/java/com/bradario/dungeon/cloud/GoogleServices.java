@@ -167,7 +167,7 @@ public class GoogleServices {
     pendingCallback = null;
   }
   
-  public void setAchievementListener(CloudSaveManager.DataHolder l) {
+  public void setAchievementListener(CloudSaveManager.SnapshotDataHolder l) {
     cloudSaves.setDataHolder(l);
   }
   

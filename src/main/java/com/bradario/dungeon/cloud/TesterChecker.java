@@ -1,6 +1,6 @@
 package com.bradario.dungeon.cloud;
 
-import com.bradario.dungeon.data.GameData;
+import com.bradario.dungeon.screens.GameData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -20,7 +20,7 @@ public class TesterChecker {
         String mail = account.getEmail();
         if (mail != null) {
 
-            firestore.a("testers").a("mail", mail).get().addOnCompleteListener(task -> {
+            firestore.collection("testers").whereEqualTo("mail", mail).get().addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     GameData.isTester = task.getResult().size()> 0;
                 }

@@ -17,14 +17,14 @@ import com.bradario.dungeon.widgets.ScreenSize;
  */
 public class FloatingText {
     public static Array<RouletteImage> texts = new Array<>();
-    private static Range xRange;
-    private static Range yRange;
+    private static Range<Float> xRange;
+    private static Range<Float> yRange;
 
     static {
         // The spawn area is a 200x200 square around the screen center. It is fixed once, when the
         // class loads.
-        xRange = new Range(ScreenSize.getCenter().x - 100.0f, ScreenSize.getCenter().x + 100.0f);
-        yRange = new Range(ScreenSize.getCenter().y - 100.0f, ScreenSize.getCenter().y + 100.0f);
+        xRange = new Range<>(ScreenSize.getCenter().x - 100.0f, ScreenSize.getCenter().x + 100.0f);
+        yRange = new Range<>(ScreenSize.getCenter().y - 100.0f, ScreenSize.getCenter().y + 100.0f);
     }
 
     /**
@@ -35,9 +35,9 @@ public class FloatingText {
         for (int i = 0; i < 10; i++) {
             RouletteImage flying = new RouletteImage(text);
             flying.setColor(Colors.colorWhite);
-            Range xr = xRange;
+            Range<Float> xr = xRange;
             float xp = MathUtils.random(xr.min, xr.max);
-            Range yr = yRange;
+            Range<Float> yr = yRange;
             float yp = MathUtils.random(yr.min, yr.max);
             // Flight time grows with distance at 1000 units per second. For example, a start 500
             // units away gives 0.5 s.

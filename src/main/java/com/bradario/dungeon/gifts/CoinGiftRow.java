@@ -30,7 +30,7 @@ public class CoinGiftRow extends GiftRow {
     protected Runnable inventoryAction(GiftRow row) {
         return () -> {
             // Materials raise the held stack by the gift count, while things add the built item.
-            inventory.addAmount(gift.count);
+            inventory.addAmount(material, gift.count);
             GameState.get().removeGift(gift);
             controller.reload(true);
             Dialogs.get().getToast().show(Strings.get("inv_sent"));

@@ -1,7 +1,7 @@
 package com.bradario.dungeon.gifts;
 
 import com.bradario.dungeon.util.CurrencyKeys;
-import com.bradario.dungeon.data.ItemCatalog;
+import com.bradario.dungeon.items.ItemCatalog;
 import com.bradario.dungeon.game.items.Grades;
 
 import java.util.Map;

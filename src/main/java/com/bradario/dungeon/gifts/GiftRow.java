@@ -8,7 +8,7 @@ import com.bradario.dungeon.game.items.Item;
 import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.game.windows.Chest;
 import com.bradario.dungeon.ui.elements.basic.actors.Icon;
-import com.bradario.dungeon.ui.elements.factory.UiFactory;
+import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.widgets.Button;
 import com.bradario.dungeon.widgets.Panel;
 import com.bradario.dungeon.widgets.RouletteImage;

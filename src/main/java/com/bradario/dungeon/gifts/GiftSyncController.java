@@ -7,7 +7,7 @@ public class GiftSyncController {
      * Installs a fresh sink on every sync, before the platform resume call.
      */
     private Runnable postAction = () -> {
-        PlatformBridge.setGiftSink(createSink());
+        PlatformBridge.showDialog(createSink());
         PlatformBridge.onResume();
     };
     GiftBoxScreen controller;

@@ -23,7 +23,7 @@ public class ThingGiftRow extends GiftRow {
      */
     Runnable collectAction = () -> {
         controller.setChestVisible(true);
-        PlatformBridge.consumeGift(gift.giftId, action);
+        PlatformBridge.scheduleAfter(gift.giftId, action);
         setVisible(false);
     };
 
@@ -31,7 +31,7 @@ public class ThingGiftRow extends GiftRow {
     @Override
     protected Runnable inventoryAction(GiftRow row) {
         return () -> {
-            inventory.addAmount(gift.count);
+            inventory.addAmount(material, gift.count);
             GameState.get().removeGift(gift);
             controller.reload(true);
             Dialogs.get().getToast().show(Strings.get("inv_sent"));

@@ -1,6 +1,7 @@
 package com.bradario.dungeon.items;
 
-import com.bradario.dungeon.localization.core.TranslationBundle;
+import com.bradario.dungeon.data.model.TranslationBundle;
+import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.settings.language.Language;
 
 /**
@@ -8,6 +9,24 @@ import com.bradario.dungeon.settings.language.Language;
  * key, and each key gets one text for Language.en and one for Language.cn, always in that order.
  */
 public class ItemCatalog extends TranslationTable {
+    /**
+     * The catalog load built; has reads its ids.
+     */
+    private static ItemCatalog catalog;
+
+    /**
+     * Puts the item texts into the bundle Strings reads, so GameData.prepare() must have set it.
+     */
+    public static void load() {
+        catalog = new ItemCatalog(Strings.getBundle());
+    }
+
+    /**
+     * Whether the catalog put texts under id (an item id or its "_desc" key).
+     */
+    public static boolean has(String id) {
+        return catalog.ids.contains(id);
+    }
 
     /**
      * Every entry is registered inside the constructor, so the table is complete once it returns.

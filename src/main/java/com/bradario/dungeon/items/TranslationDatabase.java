@@ -5,8 +5,8 @@ import com.bradario.dungeon.data.model.LevelRegistry;
 import com.bradario.dungeon.data.model.TranslationBundle;
 import com.bradario.dungeon.progress.level.ExpTable;
 import com.bradario.dungeon.ui.clock.ClockLabels;
-import com.bradario.dungeon.ui.language.Strings;
-import com.bradario.dungeon.ui.stats.StatNames;
+import com.bradario.dungeon.game.localization.Strings;
+import com.bradario.dungeon.game.items.StatNames;
 import com.bradario.dungeon.util.Logger;
 import com.bradario.dungeon.util.MessageKeys;
 

@@ -10,10 +10,10 @@ import com.bradario.dungeon.services.Analytics;
 import com.bradario.dungeon.widgets.RouletteImage;
 import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.ui.hud.alarms.AlarmScheduler;
-import com.bradario.dungeon.core.GameState;
-import com.bradario.dungeon.core.Texts.Strings;
+import com.bradario.dungeon.game.GameState;
+import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.core.UiSound;
-import com.bradario.dungeon.core.dialogs.Dialogs;
+import com.bradario.dungeon.game.dialogs.Dialogs;
 import com.bradario.dungeon.core.cells.UpgradeCell;
 import com.bradario.dungeon.core.upgrades.UpgradeItem;
 import com.bradario.dungeon.core.upgrades.UpgradeStore;
@@ -27,7 +27,7 @@ import java.text.MessageFormat;
  * purchase observer.
  */
 public class PassiveAbilitiesScreen {
-    GameState game = GameState.getInstance();
+    GameState game = GameState.get();
     UpgradeStore upgradeData = game.getProfile().upgrades;
     public UpgradePanel panel = new UpgradePanel(145);
     private PurchaseObserverBase observer = new ScreenObserver(this);
@@ -195,7 +195,7 @@ public class PassiveAbilitiesScreen {
             game.tracker.track("upgrade_hero");
         } else {
             Analytics.get().play(UiSound.ERROR);
-            Dialogs.getInstance().getPopup().setTitle(Strings.get("no_ps"));
+            Dialogs.get().getPopup().setTitle(Strings.get("no_ps"));
         }
 
         refresh();

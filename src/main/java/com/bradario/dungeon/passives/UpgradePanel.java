@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.bradario.dungeon.widgets.RouletteLabel;
 import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.pause.PopupDialog;
-import com.bradario.dungeon.core.Texts.Strings;
-import com.bradario.dungeon.core.dialogs.Dialogs;
+import com.bradario.dungeon.game.localization.Strings;
+import com.bradario.dungeon.game.dialogs.Dialogs;
 import com.bradario.dungeon.core.cells.BonusTable;
 import com.bradario.dungeon.components.AbilityGrid;
 import com.bradario.dungeon.components.AbilityGrid.AbilityItem;
@@ -47,7 +47,7 @@ public class UpgradePanel extends PopupDialog {
         rightTable.add(buyButton);
 
         setTitle(Strings.get("passive_abilities_title"));
-        UiFactory.placeCenter(bonusPanel, this);
+        UiFactory.center(bonusPanel, this);
         // The first argument is four times slotsCount; for 145 that is 580.
         abilityGrid = new AbilityGrid(slotsCount * 4, 540, slotsCount);
 
@@ -57,7 +57,7 @@ public class UpgradePanel extends PopupDialog {
         Table window = new Table();
         window.add(abilityGrid).padTop(30);
         window.add(slotsTable);
-        UiFactory.placeCenter(window, this);
+        UiFactory.center(window, this);
 
         addActor(window);
         addActor(bonusPanel);

@@ -2,9 +2,9 @@ package com.bradario.dungeon.pause;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.bradario.dungeon.core.Analytics;
-import com.bradario.dungeon.core.GameData;
-import com.bradario.dungeon.game.UiSound;
+import com.bradario.dungeon.services.Analytics;
+import com.bradario.dungeon.screens.GameData;
+import com.bradario.dungeon.core.UiSound;
 
 class HomeButtonListener extends ClickListener {
     final PauseDialog dialog;
@@ -19,7 +19,7 @@ class HomeButtonListener extends ClickListener {
      */
     public void clicked(InputEvent event, float x, float y) {
         GameData.instance.onButtonClick();
-        Analytics.get().logEvent(UiSound.RESUME);
+        Analytics.get().play(UiSound.RESUME);
         dialog.hide();
     }
 }

@@ -5,7 +5,7 @@ import com.bradario.dungeon.util.MessageKeys;
 import com.bradario.dungeon.game.dialogs.Dialogs;
 import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.game.windows.ConfirmDialog;
-import com.bradario.dungeon.ui.elements.factory.UiFactory;
+import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.widgets.Button;
 
 /**

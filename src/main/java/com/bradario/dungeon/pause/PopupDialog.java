@@ -2,7 +2,7 @@ package com.bradario.dungeon.pause;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.bradario.dungeon.ui.elements.factory.UiFactory;
+import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.widgets.Panel;
 import com.bradario.dungeon.widgets.RouletteImage;
 import com.bradario.dungeon.widgets.RouletteLabel;
@@ -32,7 +32,7 @@ public class PopupDialog extends Panel {
     }
 
     public void centerOn(Actor actor) {
-        UiFactory.attach(actor, this);
+        UiFactory.center(actor, this);
     }
 
     public void buildLayout() {

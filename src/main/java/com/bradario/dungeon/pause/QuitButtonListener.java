@@ -3,7 +3,7 @@ package com.bradario.dungeon.pause;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bradario.dungeon.util.MainMenu;
-import com.bradario.dungeon.core.GameData;
+import com.bradario.dungeon.screens.GameData;
 import com.bradario.dungeon.game.windows.ConfirmDialog;
 
 class QuitButtonListener extends ClickListener {

@@ -6,7 +6,7 @@ import com.bradario.dungeon.widgets.Button;
 import com.bradario.dungeon.widgets.RouletteImage;
 import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.pause.PopupDialog;
-import com.bradario.dungeon.core.Texts.Strings;
+import com.bradario.dungeon.game.localization.Strings;
 
 /**
  * Layout for the roulette popup: the prize table, the selector, and the spin and "no" buttons.

@@ -1,11 +1,11 @@
 package com.bradario.dungeon.roulette;
 
 import com.bradario.dungeon.core.RouletteHub.RouletteRegistry;
-import com.bradario.dungeon.core.base.ScreenBase;
+import com.bradario.dungeon.logic.base.ScreenBase;
 
 /**
- * Handles paid spins run through PlatformBridge.runAsync. It unregisters the window from
- * RouletteRegistry in prepare().
+ * Handles paid spins run through PlatformBridge.showBanner (a rewarded video). It unregisters the
+ * window from RouletteRegistry in prepare().
  */
 class RouletteSpinHandler extends ScreenBase {
     final SpinClickListener listener;

@@ -6,12 +6,12 @@ import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.bradario.dungeon.services.Analytics;
-import com.bradario.dungeon.ui.hud.Hud;
-import com.bradario.dungeon.core.GameState;
+import com.bradario.dungeon.screens.HudOverlay;
+import com.bradario.dungeon.game.GameState;
 import com.bradario.dungeon.core.RouletteHub.RouletteListener;
 import com.bradario.dungeon.core.RouletteHub.RouletteRegistry;
-import com.bradario.dungeon.core.ServerConfig;
-import com.bradario.dungeon.core.Texts.Strings;
+import com.bradario.dungeon.logic.ServerConfig;
+import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.core.UiSound;
 import com.bradario.dungeon.core.stats.BattleCounter;
 import com.bradario.dungeon.util.Logger;
@@ -24,7 +24,7 @@ import com.bradario.common.items.prizes.view.PrizeCell;
  * Registers itself with RouletteRegistry on construction so updateSpinState calls reach it.
  */
 public class RouletteWindow implements RouletteListener {
-    private static final Range spinCountRange = new Range(20, 30);
+    private static final Range<Integer> spinCountRange = new Range<>(20, 30);
     public static int battleCountToOpen = 4;
     public PrizeTables prizes = new PrizeTables();
     public RouletteLayout view = new RouletteLayout(700, 700);
@@ -154,9 +154,9 @@ public class RouletteWindow implements RouletteListener {
     void awardPrize(int index) {
         Analytics.get().play(UiSound.REWARD);
         Prize reward = prizeItems.get(index);
-        GameState.getInstance().inventory.add(reward);
-        Hud.get().rewards.remove(reward);
-        Hud.get().rewards.setCloseListener(new RouletteCloseHandler(this));
+        GameState.get().inventory.add(reward);
+        HudOverlay.get().rewards.show(reward);
+        HudOverlay.get().rewards.setCloseListener(new RouletteCloseHandler(this));
     }
 
     @Override

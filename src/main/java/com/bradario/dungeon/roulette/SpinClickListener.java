@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bradario.dungeon.util.PlatformBridge;
 
 /**
- * A free spin starts at once. Otherwise the spin goes through RouletteSpinHandler, which starts it
- * later.
+ * A free spin starts at once. Otherwise a rewarded video is requested through
+ * PlatformBridge.showBanner, and RouletteSpinHandler starts the spin once the video rewards.
  */
 class SpinClickListener extends ClickListener {
     final RouletteWindow window;
@@ -20,7 +20,7 @@ class SpinClickListener extends ClickListener {
         if (window.freeSpinAvailable) {
             window.startSpin();
         } else {
-            PlatformBridge.runAsync(new RouletteSpinHandler(this));
+            PlatformBridge.showBanner(new RouletteSpinHandler(this));
         }
     }
 }

@@ -2,9 +2,9 @@ package com.bradario.dungeon.util;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.bradario.dungeon.core.Analytics;
-import com.bradario.dungeon.game.UiSound;
-import com.bradario.dungeon.ui.Panel;
+import com.bradario.dungeon.services.Analytics;
+import com.bradario.dungeon.core.UiSound;
+import com.bradario.dungeon.widgets.Panel;
 
 /**
  * Closes the owning panel on every click, then reports the close sound to analytics.
@@ -20,6 +20,6 @@ final class CloseDialogListener extends ClickListener {
 	@Override
 	public void clicked(InputEvent event, float x, float y) {
 		this.owner.hide();
-		Analytics.getInstance().track(UiSound.CLOSE);
+		Analytics.get().play(UiSound.CLOSE);
 	}
 }

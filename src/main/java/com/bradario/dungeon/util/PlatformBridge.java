@@ -1,9 +1,9 @@
 package com.bradario.dungeon.util;
 
-import com.bradario.dungeon.game.ServerConfig;
-import com.bradario.dungeon.game.ads.AdCallback;
+import com.bradario.dungeon.logic.ServerConfig;
+import com.bradario.dungeon.game.leaderboard.ScoreCallback;
 import com.bradario.dungeon.gifts.GiftSink;
-import com.bradario.dungeon.game.screens.ScreenBase;
+import com.bradario.dungeon.logic.base.ScreenBase;
 import com.bradario.dungeon.multiplayer.net.NetClient;
 
 import common.bundle.ValueBundle;
@@ -90,7 +90,7 @@ public class PlatformBridge {
         instance.service.flush();
     }
 
-    public static void requestAd(String type, AdCallback adCallback) {
+    public static void requestAd(String type, ScoreCallback adCallback) {
         // With no service the callback is never invoked.
         if (instance.service == null){
             return;
@@ -163,7 +163,7 @@ public class PlatformBridge {
 
     public static void onStart() {
         if (instance.service == null) return;
-        instance.service.onStart();
+        instance.service.openAchievements();
     }
 
     public static void scheduleAfter(String c, Runnable runnable) {
@@ -184,7 +184,7 @@ public class PlatformBridge {
      * Per-platform implementation that the static bridge methods forward to one for one.
      */
     public interface PlatformService {
-        void onStart();
+        void openAchievements();
 
         void onStop2();
 
@@ -228,7 +228,7 @@ public class PlatformBridge {
 
         void flush();
 
-        void requestAd(String type, AdCallback adCallback);
+        void requestAd(String type, ScoreCallback adCallback);
 
         void runAsync(Runnable run);
 

@@ -1,6 +1,6 @@
 package com.bradario.dungeon.util;
 
-import com.bradario.dungeon.game.text.Strings;
+import com.bradario.dungeon.game.localization.Strings;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -3,9 +3,9 @@ package com.bradario.dungeon.screens.battle;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.utils.Align;
 import com.bradario.dungeon.pause.PopupDialog;
-import com.bradario.dungeon.game.lang.Strings;
+import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.game.leaderboard.LeaderboardPanel;
-import com.bradario.dungeon.screens.common.ui.UiFactory;
+import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.util.Logger;
 import com.bradario.dungeon.widgets.Button;
 import com.bradario.dungeon.widgets.Panel;
@@ -36,7 +36,7 @@ public class RulesDialog extends PopupDialog {
   public RouletteLabel levelLabel = UiFactory.titleLabel("123");
 
   public Button startButton =
-      UiFactory.button(Strings.get("start"), 180, 80);
+      UiFactory.createButton(Strings.get("start"), 180, 80);
   
   public LeaderboardPanel panel2;
 

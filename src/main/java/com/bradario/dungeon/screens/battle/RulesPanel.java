@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bradario.dungeon.core.battle.BattleController;
 import com.bradario.dungeon.game.GameState;
 import com.bradario.dungeon.game.leaderboard.LeaderboardController;
-import com.bradario.dungeon.screens.common.ui.UiFactory;
+import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.util.MainMenu;
 
 public class RulesPanel {
@@ -42,7 +42,7 @@ public class RulesPanel {
   public void updateView() {
     // Overwrites the dialog's initial level text, then reloads scores before redrawing the
     // leaderboard panel.
-    dialog.levelLabel.setText("" + GameState.instance().getLevel());
+    dialog.levelLabel.setText("" + GameState.get().getLevel());
     state.loadScores();
     state.refreshPanel();
   }

@@ -1,0 +1,8 @@
+package com.bradario.dungeon.game.leaderboard;
+
+/**
+ * Receives the player's score loaded from a leaderboard (PlatformBridge.requestAd).
+ */
+public interface ScoreCallback {
+    void onScore(long score);
+}

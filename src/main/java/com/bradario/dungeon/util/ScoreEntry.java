@@ -1,0 +1,14 @@
+package com.bradario.dungeon.util;
+
+/**
+ * The two numbers PlatformBridge.postScore hands to the platform.
+ */
+public class ScoreEntry {
+    public int score;
+    public int duration;
+
+    public ScoreEntry(int score, int duration) {
+        this.score = score;
+        this.duration = duration;
+    }
+}
