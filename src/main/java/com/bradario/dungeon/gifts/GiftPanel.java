@@ -1,5 +1,6 @@
 package com.bradario.dungeon.gifts;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
@@ -42,7 +43,17 @@ public class GiftPanel extends PopupDialog {
         hide();
     }
 
+    /**
+     * One row per gift: the sync's refresh lists the stored gifts again, and those already listed
+     * are skipped. A listed row takes the message's place.
+     */
     public void addRow(GiftRow row) {
+        for (Actor listed : list.getChildren()) {
+            if (((GiftRow) listed).gift.giftId.equals(row.gift.giftId)) {
+                return;
+            }
+        }
+        messageLabel.setVisible(false);
         list.add(row).padBottom(10).row();
     }
 

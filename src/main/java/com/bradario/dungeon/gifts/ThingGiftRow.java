@@ -1,5 +1,6 @@
 package com.bradario.dungeon.gifts;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.bradario.dungeon.util.PlatformBridge;
 import com.bradario.dungeon.game.GameState;
@@ -23,7 +24,8 @@ public class ThingGiftRow extends GiftRow {
      */
     Runnable collectAction = () -> {
         controller.setChestVisible(true);
-        PlatformBridge.scheduleAfter(gift.giftId, action);
+        // The deletion's listener runs on Android's thread; the action goes to the render thread.
+        PlatformBridge.scheduleAfter(gift.giftId, () -> Gdx.app.postRunnable(action));
         setVisible(false);
     };
 

@@ -53,6 +53,10 @@ public class MainMenu {
     public static void open() {
         BattleController.INS.end();
         show();
+        // Each return gets a new roulette: its free spin is unused and it hears the video news.
+        rouletteWindow.view.remove();
+        rouletteWindow = new RouletteWindow();
+        UiFactory.addToStage(rouletteWindow.view);
         rouletteWindow.onShow();
     }
 

@@ -1,0 +1,76 @@
+package com.bradario.dungeon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.bradario.dungeon.screens.GameData;
+import com.bradario.dungeon.util.PlatformBridge;
+import com.bradario.stickgun2.st.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import analytics.events.EventTracker;
+import common.bundle.ValueBundle;
+
+/** Issue 12: events and user properties reach both trackers; the remote config answers the game. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsTest {
+    private GameHarness game;
+
+    @After
+    public void tearDown() {
+        game.stop();
+    }
+
+    @Test
+    public void eventsReachBothTrackersAndTheConfigAnswers() throws Exception {
+        AmplitudeClient amplitude = Amplitude.getInstance();
+        int before = amplitude.events.size();
+        game = new GameHarness();
+
+        assertEquals(game.launcher.getString(R.string.amplitude_id_dev), amplitude.apiKey);
+        assertEquals(game.gl(GameData::getUserId), amplitude.userId);
+        // Launch itself started the session, with the default cause.
+        assertEquals("nothing", sessionCause(amplitude.events.get(before)));
+
+        game.glRun(() -> EventTracker.startSession("nothing"));
+        JSONObject session = last(amplitude.events);
+        assertEquals("nothing", sessionCause(session));
+        assertTrue(session.getJSONObject("event_properties").has("session_id"));
+
+        ValueBundle bundle = new ValueBundle().putString("mode", "arena").putInt("level", 3).putBoolean("won", true);
+        game.glRun(() -> PlatformBridge.trackEvent("battle_end", bundle));
+        JSONObject event = last(amplitude.events);
+        assertEquals("battle_end", event.getString("event_type"));
+        JSONObject props = event.getJSONObject("event_properties");
+        assertEquals(3, props.length());
+        assertEquals("arena", props.getString("mode"));
+        assertEquals(3, props.getInt("level"));
+        assertTrue(props.getBoolean("won"));
+        assertEquals("battle_end {mode=arena, level=3, won=true}", last(ShadowLog.getLogsForTag("InterstitialAds")).msg);
+
+        game.glRun(() -> PlatformBridge.trackEventProperties(new ValueBundle().putInt("level", 7)));
+        assertEquals(7, amplitude.userProperties.getInt("level"));
+
+        assertEquals(4, (long) game.gl(() -> PlatformBridge.getSaveData().getLong("roulette_battle_count")));
+        assertEquals(0, (long) game.gl(() -> PlatformBridge.getSaveData().getLong("no_such_key")));
+    }
+
+    private static String sessionCause(JSONObject event) throws Exception {
+        assertEquals("session_start", event.getString("event_type"));
+        return event.getJSONObject("event_properties").getString("cause");
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+}
