@@ -17,18 +17,8 @@ public class ValueBundle {
     private final Map<String, Double> doubles = new LinkedHashMap<>();
     private final Map<String, Boolean> booleans = new LinkedHashMap<>();
 
-    public ValueBundle putCharSequence(String key, CharSequence value) {
-        charSequences.put(key, value);
-        return this;
-    }
-
     public ValueBundle putString(String key, String value) {
         strings.put(key, value);
-        return this;
-    }
-
-    public ValueBundle putChar(String key, char value) {
-        chars.put(key, value);
         return this;
     }
 
@@ -39,16 +29,6 @@ public class ValueBundle {
 
     public ValueBundle putLong(String key, long value) {
         longs.put(key, value);
-        return this;
-    }
-
-    public ValueBundle putFloat(String key, float value) {
-        floats.put(key, value);
-        return this;
-    }
-
-    public ValueBundle putDouble(String key, double value) {
-        doubles.put(key, value);
         return this;
     }
 

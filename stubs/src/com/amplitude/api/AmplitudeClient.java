@@ -19,9 +19,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class AmplitudeClient {
     public volatile String apiKey;
     public volatile String userId;
-    public volatile boolean foregroundTracking;
-    /** What b(boolean) was last given; the obfuscated build hides which setting it is. */
-    public volatile boolean flagB;
     public final List<JSONObject> events = new CopyOnWriteArrayList<>();
     public final JSONObject userProperties = new JSONObject();
 
@@ -31,12 +28,11 @@ public class AmplitudeClient {
     }
 
     public AmplitudeClient enableForegroundTracking(Application application) {
-        foregroundTracking = true;
         return this;
     }
 
+    /** An obfuscated setting; nothing reads it back, so it is not kept. */
     public AmplitudeClient b(boolean value) {
-        flagB = value;
         return this;
     }
 

@@ -20,9 +20,6 @@ public class IronSource {
         INTERSTITIAL, REWARDED_VIDEO
     }
 
-    /** ironSource's code for "no ads to show". */
-    private static final int NO_ADS_TO_SHOW = 509;
-
     private static InterstitialListener interstitialListener;
     private static RewardedVideoListener rewardedVideoListener;
     private static int interstitialFills;
@@ -82,7 +79,7 @@ public class IronSource {
             return;
         }
         if (interstitialFills == 0) {
-            interstitialListener.onInterstitialAdLoadFailed(new IronSourceError(NO_ADS_TO_SHOW, "No ads to show"));
+            interstitialListener.onInterstitialAdLoadFailed(new IronSourceError());
             return;
         }
         interstitialFills--;
@@ -96,7 +93,7 @@ public class IronSource {
 
     public static void showInterstitial() {
         if (!interstitialReady) {
-            interstitialListener.onInterstitialAdShowFailed(new IronSourceError(NO_ADS_TO_SHOW, "No ads to show"));
+            interstitialListener.onInterstitialAdShowFailed(new IronSourceError());
             return;
         }
         interstitialReady = false;
@@ -115,7 +112,7 @@ public class IronSource {
      */
     public static void showRewardedVideo() {
         if (!rewardedVideoAvailable) {
-            rewardedVideoListener.onRewardedVideoAdShowFailed(new IronSourceError(NO_ADS_TO_SHOW, "No ads to show"));
+            rewardedVideoListener.onRewardedVideoAdShowFailed(new IronSourceError());
             return;
         }
         rewardedVideoAvailable = false;

@@ -1,3 +1,4 @@
+// Stand-in for the phone's EGL surface under Robolectric: libGDX sets up GL without EGL, which Robolectric cannot shadow.
 package com.bradario.dungeon.device;
 import static org.robolectric.util.reflector.Reflector.reflector;
 import com.badlogic.gdx.backends.android.AndroidGraphics;

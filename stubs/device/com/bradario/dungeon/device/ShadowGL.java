@@ -1,3 +1,4 @@
+// Stand-in for the phone's GPU under Robolectric: GLES20 calls answered so libGDX shaders compile and link.
 package com.bradario.dungeon.device;
 import android.opengl.GLES20;
 import java.nio.IntBuffer;

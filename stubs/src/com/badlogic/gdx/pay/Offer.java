@@ -1,12 +1,11 @@
-// Stand-in for gdx-pay's Offer: a product identifier and its type.
+// Stand-in for gdx-pay's Offer: a product identifier.
 package com.badlogic.gdx.pay;
 
 public class Offer {
-    private OfferType type;
     private String identifier;
 
+    /** Only consumables are sold; nothing reads the type back. */
     public Offer setType(OfferType type) {
-        this.type = type;
         return this;
     }
 

@@ -1,17 +1,5 @@
-// Stand-in for ironSource's IronSourceError: an error code and its message.
+// Stand-in for ironSource's IronSourceError: what a failed load or show reports; the app reads nothing from it.
 package com.ironsource.mediationsdk.logger;
 
 public class IronSourceError {
-    private final int errorCode;
-    private final String errorMessage;
-
-    public IronSourceError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
-        this.errorMessage = errorMessage;
-    }
-
-    @Override
-    public String toString() {
-        return errorCode + ": " + errorMessage;
-    }
 }

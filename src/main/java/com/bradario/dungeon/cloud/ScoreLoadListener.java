@@ -14,11 +14,9 @@ import com.google.android.gms.tasks.Task;
  */
 class ScoreLoadListener implements OnCompleteListener<AnnotatedData<LeaderboardScore>> {
 
-  final Leaderboards owner;
   final ScoreCallback callback;
 
   ScoreLoadListener(Leaderboards owner, ScoreCallback callback) {
-    this.owner = owner;
     this.callback = callback;
   }
 

@@ -37,7 +37,6 @@ public class GameState {
     private final Profile profile = new Profile();
     private final Purchases purchases = new Purchases();
     private final Array<SaveData> saveData = new Array<>();
-    private boolean firstLaunch = true;
 
     /**
      * The live state; on first launch a fresh one.
@@ -81,8 +80,10 @@ public class GameState {
         return kryo;
     }
 
+    /**
+     * Nothing in the state depends on whether this is the first launch.
+     */
     public void setFirstLaunch(boolean firstLaunch) {
-        this.firstLaunch = firstLaunch;
     }
 
     public void register(SaveData data) {

@@ -5,7 +5,4 @@ import com.google.android.gms.common.api.Scope;
 
 public final class Drive {
     public static final Scope SCOPE_APPFOLDER = new Scope("https://www.googleapis.com/auth/drive.appdata");
-
-    private Drive() {
-    }
 }

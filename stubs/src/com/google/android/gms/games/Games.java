@@ -6,9 +6,6 @@ import android.app.Activity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public final class Games {
-    private Games() {
-    }
-
     public static SnapshotsClient getSnapshotsClient(Activity activity, GoogleSignInAccount account) {
         return new SnapshotsClient(account.getEmail());
     }

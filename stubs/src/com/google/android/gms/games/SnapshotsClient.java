@@ -140,16 +140,11 @@ public class SnapshotsClient {
         }
     }
 
-    public static class SnapshotConflict {
-        private final Snapshot snapshot;
-
-        SnapshotConflict(Snapshot snapshot) {
-            this.snapshot = snapshot;
-        }
-
-        public Snapshot getSnapshot() {
-            return snapshot;
-        }
+    /**
+     * Never made here: opens never conflict.
+     */
+    public abstract static class SnapshotConflict {
+        public abstract Snapshot getSnapshot();
     }
 
     private static final class SavedGame {

@@ -37,10 +37,6 @@ public class Item {
         return id;
     }
 
-    public int getGrade() {
-        return grade;
-    }
-
     public int getLevel() {
         return level;
     }

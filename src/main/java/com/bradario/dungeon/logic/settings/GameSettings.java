@@ -1,8 +1,7 @@
 package com.bradario.dungeon.logic.settings;
 
 /**
- * The player's settings; the music plays while music is on.
+ * The player's settings; the game reads none yet.
  */
 public class GameSettings {
-    public boolean music = true;
 }

@@ -5,22 +5,18 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.ObjectMap;
-import com.badlogic.gdx.utils.ObjectSet;
 
 /**
- * Markers that call the player to a button: a named alarm is either scheduled or not, and a
- * pulsing button grows and shrinks until its pulse is stopped.
+ * Markers that call the player to a button: a pulsing button grows and shrinks until its pulse is
+ * stopped. Named alarms are scheduled and cancelled, but nothing asks for them, so none is kept.
  */
 public class AlarmScheduler {
-    private static final ObjectSet<String> scheduled = new ObjectSet<>();
     private static final ObjectMap<Actor, Action> pulses = new ObjectMap<>();
 
     public static void schedule(String id) {
-        scheduled.add(id);
     }
 
     public static void cancel(String id) {
-        scheduled.remove(id);
     }
 
     /**

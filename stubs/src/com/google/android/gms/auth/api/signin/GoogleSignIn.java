@@ -27,9 +27,6 @@ public final class GoogleSignIn {
      */
     static volatile GoogleSignInAccount lastAccount;
 
-    private GoogleSignIn() {
-    }
-
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient();
     }
