@@ -1,10 +1,8 @@
 package com.bradario.dungeon.gifts;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.pause.PopupDialog;
@@ -39,7 +37,7 @@ public class GiftPanel extends PopupDialog {
         addActor(messageLabel);
         addActor(chest);
         addActor(refreshButton);
-        closeButton.addListener(new CloseListener(this));
+        UiFactory.addButtonTo(closeButton, this);
         hide();
     }
 
@@ -79,18 +77,5 @@ public class GiftPanel extends PopupDialog {
 
     public void setChestVisible(boolean visible) {
         chest.setVisible(visible);
-    }
-
-    static class CloseListener extends ClickListener {
-        final GiftPanel panel;
-
-        CloseListener(GiftPanel panel) {
-            this.panel = panel;
-        }
-
-        @Override
-        public void clicked(InputEvent event, float x, float y) {
-            panel.hide();
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.bradario.dungeon.game.leaderboard;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Align;
 import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.ui.elements.common.UiFactory;
@@ -27,7 +25,7 @@ public class LeaderboardPanel extends Panel {
         closeButton = UiFactory.createCloseButton();
         closeButton.setName("close_btn");
         closeButton.setPosition(getWidth() - 15, getHeight() - 15, Align.center);
-        closeButton.addListener(new CloseListener(this));
+        UiFactory.addButtonTo(closeButton, this);
         titleLabel = UiFactory.createLabel(Strings.get("world_rank"));
         titleLabel.setPosition(getWidth() / 2, getHeight() - 30, Align.top);
         scoreLabel = UiFactory.createLabel("");
@@ -44,18 +42,5 @@ public class LeaderboardPanel extends Panel {
         scoreLabel.pack();
         scoreLabel.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
         scoreLabel.setVisible(true);
-    }
-
-    static class CloseListener extends ClickListener {
-        final LeaderboardPanel panel;
-
-        CloseListener(LeaderboardPanel panel) {
-            this.panel = panel;
-        }
-
-        @Override
-        public void clicked(InputEvent event, float x, float y) {
-            panel.hide();
-        }
     }
 }
