@@ -1,5 +1,7 @@
 package common.bundle;
 
+import org.json.JSONObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -70,8 +72,8 @@ public class ValueBundle {
     }
 
     /**
-     * All entries in one map, in the type order AnalyticsTracker copies them, e.g.
-     * "{cause=nothing, level=3, sound=true}".
+     * All entries as one JSON object, in the type order AnalyticsTracker copies them, e.g.
+     * {"cause":"nothing","level":3,"sound":true}.
      */
     @Override
     public String toString() {
@@ -84,6 +86,6 @@ public class ValueBundle {
         all.putAll(floats);
         all.putAll(doubles);
         all.putAll(booleans);
-        return all.toString();
+        return new JSONObject(all).toString();
     }
 }

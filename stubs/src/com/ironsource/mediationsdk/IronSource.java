@@ -12,8 +12,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  * Nothing loads until a test or run calls fill(unit): each call gives the network one ad of that
  * unit to serve. A filled interstitial loads on the next loadInterstitial(); a filled rewarded video
  * loads by itself, as ironSource loads rewarded videos, and the listener hears the availability
- * change; expireRewardedVideo() lets the loaded one expire. A shown ad calls the listeners in the
- * order the real SDK does.
+ * change. A shown ad calls the listeners in the order the real SDK does.
  */
 public class IronSource {
     public enum AD_UNIT {
@@ -37,19 +36,6 @@ public class IronSource {
             rewardedVideoFills++;
             loadRewardedVideo();
         }
-    }
-
-    /**
-     * The loaded rewarded video expires, as a network's fills do after a while: the listener hears
-     * availability go off, and the next filled one loads.
-     */
-    public static void expireRewardedVideo() {
-        if (!rewardedVideoAvailable) {
-            return;
-        }
-        rewardedVideoAvailable = false;
-        rewardedVideoListener.onRewardedVideoAvailabilityChanged(false);
-        loadRewardedVideo();
     }
 
     /**

@@ -51,18 +51,24 @@ public class AnalyticsTest {
         game.glRun(() -> PlatformBridge.trackEvent("battle_end", bundle));
         JSONObject event = last(amplitude.events);
         assertEquals("battle_end", event.getString("event_type"));
-        JSONObject props = event.getJSONObject("event_properties");
-        assertEquals(3, props.length());
-        assertEquals("arena", props.getString("mode"));
-        assertEquals(3, props.getInt("level"));
-        assertTrue(props.getBoolean("won"));
-        assertEquals("battle_end {mode=arena, level=3, won=true}", last(ShadowLog.getLogsForTag("InterstitialAds")).msg);
+        assertBattleEnd(event.getJSONObject("event_properties"));
+        String logged = last(ShadowLog.getLogsForTag("InterstitialAds")).msg;
+        assertTrue(logged.startsWith("battle_end "));
+        assertBattleEnd(new JSONObject(logged.substring("battle_end ".length())));
 
         game.glRun(() -> PlatformBridge.trackEventProperties(new ValueBundle().putInt("level", 7)));
         assertEquals(7, amplitude.userProperties.getInt("level"));
 
         assertEquals(4, (long) game.gl(() -> PlatformBridge.getSaveData().getLong("roulette_battle_count")));
         assertEquals(0, (long) game.gl(() -> PlatformBridge.getSaveData().getLong("no_such_key")));
+    }
+
+    /** The bundle's three values, and nothing else, in one JSON object. */
+    private static void assertBattleEnd(JSONObject props) throws Exception {
+        assertEquals(3, props.length());
+        assertEquals("arena", props.getString("mode"));
+        assertEquals(3, props.getInt("level"));
+        assertTrue(props.getBoolean("won"));
     }
 
     private static String sessionCause(JSONObject event) throws Exception {

@@ -44,6 +44,8 @@ public class FirestoreGiftTest {
         assertEquals("thing", gun.type);
         assertEquals(3, gun.grade);
         assertFalse(gift("no_such_thing", 1L, "1").isValid());
+        // An item's description key is a text of the catalog, not an item.
+        assertFalse(gift("w_noobgun_desc", 1L, "1").isValid());
     }
 
     @Test

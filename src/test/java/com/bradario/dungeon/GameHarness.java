@@ -9,7 +9,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 import org.robolectric.Robolectric;
@@ -120,19 +120,16 @@ public class GameHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps an actor at its centre the way a finger does: touch down, then up. Call on the GL thread. */
+    /**
+     * Taps an actor at its centre the way a finger does: touch down and up on the stage at that
+     * point, so a covered, hidden or disabled actor is not reached. Call on the GL thread.
+     */
     public static void click(Actor actor) {
-        Vector2 at = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
-        for (InputEvent.Type type : new InputEvent.Type[]{InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
-            InputEvent event = new InputEvent();
-            event.setType(type);
-            event.setStage(actor.getStage());
-            event.setStageX(at.x);
-            event.setStageY(at.y);
-            event.setPointer(0);
-            event.setButton(0);
-            actor.fire(event);
-        }
+        Stage stage = actor.getStage();
+        Vector2 at = stage.stageToScreenCoordinates(
+                actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        stage.touchDown((int) at.x, (int) at.y, 0, 0);
+        stage.touchUp((int) at.x, (int) at.y, 0, 0);
     }
 
     /** The texts of the visible labels under the group, in drawing order. */

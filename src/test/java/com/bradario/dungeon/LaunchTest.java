@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import com.amplitude.api.Amplitude;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.bradario.dungeon.game.GameState;
 import com.bradario.dungeon.game.localization.Strings;
 import com.bradario.dungeon.screens.GameData;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +25,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test
-    public void launchShowsMenuAndCoinsSurvivePauseAndRelaunch() {
+    public void launchShowsMenuAndCoinsSurvivePauseAndRelaunch() throws Exception {
         GameHarness game = new GameHarness();
         long saved;
         try {
@@ -47,6 +49,10 @@ public class LaunchTest {
                 assertMenuShown();
                 assertEquals(saved, GameState.get().getCoins());
             });
+            // The session started with the intent's cause.
+            JSONObject session = Amplitude.getInstance().events.get(Amplitude.getInstance().events.size() - 1);
+            assertEquals("session_start", session.getString("event_type"));
+            assertEquals("notification", session.getJSONObject("event_properties").getString("cause"));
         } finally {
             again.stop();
         }

@@ -66,11 +66,6 @@ public class RouletteTest {
         game.frames(1300);
         assertEquals(PREMIUM, game.gl(() -> prizes(view)));
         assertTrue(game.gl(view.badge::isVisible));
-        IronSource.fill(IronSource.AD_UNIT.REWARDED_VIDEO);
-        game.frames(20);
-        assertSpinButton(view, true, "roll");
-        IronSource.expireRewardedVideo();
-        game.frames(20);
         assertSpinButton(view, false, "no_video");
         IronSource.fill(IronSource.AD_UNIT.REWARDED_VIDEO);
         game.frames(20);

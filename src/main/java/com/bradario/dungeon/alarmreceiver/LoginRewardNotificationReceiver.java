@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.bradario.dungeon.AndroidLauncher;
 import com.bradario.dungeon.game.localization.Strings;
+import com.bradario.dungeon.screens.GameData;
 import com.bradario.dungeon.util.PrefKeys;
 import com.bradario.stickgun2.st.R;
 
@@ -38,10 +39,11 @@ public class LoginRewardNotificationReceiver extends BroadcastReceiver {
                 .setContentTitle(context.getString(R.string.app_name))
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true);
-        // The game's texts are only there when the game runs in this process.
-        if (Strings.getBundle() != null) {
-            builder.setContentText(Strings.get("login_reward_notify"));
+        // The alarm may wake this process without the game: its texts are loaded first then.
+        if (Strings.getBundle() == null) {
+            GameData.prepare();
         }
+        builder.setContentText(Strings.get("login_reward_notify"));
         Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(NOTIFICATION_ID, notification);

@@ -22,10 +22,10 @@ public class ItemCatalog extends TranslationTable {
     }
 
     /**
-     * Whether the catalog put texts under id (an item id or its "_desc" key).
+     * Whether id is one of the catalog's items; their "_desc" keys are texts, not items.
      */
     public static boolean has(String id) {
-        return catalog.ids.contains(id);
+        return catalog.ids.contains(id) && !id.endsWith("_desc");
     }
 
     /**

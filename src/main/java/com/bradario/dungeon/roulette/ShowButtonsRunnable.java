@@ -1,5 +1,7 @@
 package com.bradario.dungeon.roulette;
 
+import com.bradario.dungeon.util.PlatformBridge;
+
 /**
  * Runs after the last cell has moved in, so spin and close become usable only once the board is
  * complete.
@@ -14,5 +16,7 @@ class ShowButtonsRunnable implements Runnable {
     @Override
     public void run() {
         window.setControlsVisible(true);
+        // A paid board's button follows whether a video is available; a free spin is left as is.
+        window.updateSpinState(PlatformBridge.isConnected());
     }
 }

@@ -7,7 +7,8 @@ import common.bundle.ValueBundle;
 
 /**
  * The first tracker each event goes to (AndroidLauncher.trackEvent): it writes the event to the
- * Android log, e.g. "session_start {cause=nothing, load_ms=120}".
+ * Android log with its parameters as one JSON object, e.g.
+ * session_start {"cause":"nothing","load_ms":120}.
  */
 public class InterstitialAds {
     static final String TAG = "InterstitialAds";

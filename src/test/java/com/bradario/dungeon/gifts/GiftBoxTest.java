@@ -69,7 +69,8 @@ public class GiftBoxTest {
         assertEquals(3, texts.stream().filter("NEW"::equals).count());
         assertFalse(texts.contains(Strings.get("empty")));
 
-        // Opened again: the same rows, no longer new.
+        // Closed and opened again: the same rows, no longer new.
+        game.glRun(() -> GameHarness.click(panel.closeButton));
         game.glRun(() -> GameHarness.click(chest));
         game.idleMain();
         game.frames(100);
@@ -106,6 +107,9 @@ public class GiftBoxTest {
             GameHarness.click(rows().get(0).upgradeButton);
             assertEquals(before + 50, GameState.get().getCoins());
             assertEquals(Arrays.asList("l4keys"), rowIds());
+        });
+        // The reloaded list is laid out in the next frame.
+        game.glRun(() -> {
             GameHarness.click(rows().get(0).upgradeButton);
             assertEquals(keysBefore + 3, GameState.get().getInventory().getAmount("rare_key"));
             assertFalse(GameState.get().giftMap.giftOrderedMap.containsKey("l4keys"));

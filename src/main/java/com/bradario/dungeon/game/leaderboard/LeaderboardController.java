@@ -31,12 +31,18 @@ public class LeaderboardController {
      * The answer may come on another thread; it is taken over on the render thread.
      */
     public void loadScores() {
+        answered = false;
         PlatformBridge.requestAd(LEADERBOARD_ID, new ScoreAnswer(this));
     }
 
+    /**
+     * Shows the last answer; none since the last load (signed out) shows no score.
+     */
     public void refreshPanel() {
         if (answered) {
             panel.showScore(score);
+        } else {
+            panel.hideScore();
         }
     }
 

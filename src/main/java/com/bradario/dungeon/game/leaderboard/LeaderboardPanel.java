@@ -43,4 +43,8 @@ public class LeaderboardPanel extends Panel {
         scoreLabel.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
         scoreLabel.setVisible(true);
     }
+
+    public void hideScore() {
+        scoreLabel.setVisible(false);
+    }
 }
