@@ -3,7 +3,6 @@ package com.bradario.dungeon.components;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
@@ -77,10 +76,6 @@ public class AbilityGrid extends Group {
     }
 
     void select(Actor cell) {
-        // Untouchable cells (abilities not known yet) cannot be chosen.
-        if (cell.getTouchable() != Touchable.enabled) {
-            return;
-        }
         int index = cells.indexOf(cell, true);
         for (AbilityItem item : items) {
             item.onSelect(index);
