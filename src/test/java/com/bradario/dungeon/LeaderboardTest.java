@@ -42,7 +42,9 @@ public class LeaderboardTest {
         game.glRun(() -> PlatformBridge.reportProgress(1200, "board_a"));
         assertEquals(List.of(1200L), load("board_a"));
         game.glRun(() -> PlatformBridge.reportProgress(900, "board_a"));
-        assertEquals(List.of(900L), load("board_a"));
+        assertEquals(List.of(1200L), load("board_a"));
+        game.glRun(() -> PlatformBridge.reportProgress(1500, "board_a"));
+        assertEquals(List.of(1500L), load("board_a"));
     }
 
     @Test

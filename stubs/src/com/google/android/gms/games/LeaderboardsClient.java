@@ -15,7 +15,7 @@ public class LeaderboardsClient {
     private static final String EXTRA_LEADERBOARD_ID = "com.google.android.gms.games.LEADERBOARD_ID";
 
     /**
-     * Last submitted score by leaderboard id, then by player.
+     * Best submitted score by leaderboard id, then by player.
      */
     private static final Map<String, Map<String, Long>> SCORES = new HashMap<>();
 
@@ -30,11 +30,12 @@ public class LeaderboardsClient {
     }
 
     /**
-     * Keeps the submitted score as the player's score on that leaderboard.
+     * Keeps the higher of the submitted and the held score as the player's score on that
+     * leaderboard, as higher scores are better here.
      */
     public Task<Void> submitScoreImmediate(String leaderboardId, long score) {
         synchronized (SCORES) {
-            SCORES.computeIfAbsent(leaderboardId, id -> new HashMap<>()).put(player, score);
+            SCORES.computeIfAbsent(leaderboardId, id -> new HashMap<>()).merge(player, score, Math::max);
         }
         return Tasks.forResult(null);
     }
