@@ -77,6 +77,27 @@ public class CloudSaveTest {
     }
 
     @Test
+    public void anOpenThatThrowsLeavesTheNameClosedForTheNextPick() {
+        game = new GameHarness();
+        LeaderboardTest.signIn(game, "cloud-thrown@x.org");
+        answer(openPicker(), new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_NEW, true));
+        SnapshotMetadata saved = openPicker().<SnapshotMetadata>getParcelableArrayListExtra(SnapshotsClient.EXTRA_LISTED_SNAPSHOTS).get(0);
+        // A cancelled sign-in disconnects the cloud saves, so opening the pick throws.
+        game.launcher.onActivityResult(9001, Activity.RESULT_CANCELED, null);
+        game.idleMain();
+        ShadowAlertDialog.reset();
+        answer(openPicker(), new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA, saved));
+        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("NullPointerException"));
+
+        game.pause();
+        game.controller.resume();
+        game.idleMain();
+        ShadowToast.reset();
+        answer(openPicker(), new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA, saved));
+        assertEquals("Game loaded.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void signedOutTheCallStartsSignIn() {
         game = new GameHarness();
         LeaderboardTest.signOut(game);

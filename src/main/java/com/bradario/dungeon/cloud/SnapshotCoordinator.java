@@ -8,6 +8,7 @@ import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -56,12 +57,12 @@ public class SnapshotCoordinator {
     }
 
     public Task<SnapshotsClient.DataOrConflict<Snapshot>> open(SnapshotsClient client, String snapshotName, boolean create) {
-        return markOpening(snapshotName).continueWithTask(new OpenByNameTask(this, client, snapshotName, create));
+        return markOpening(snapshotName).continueWithTask(closedOnThrow(new OpenByNameTask(this, client, snapshotName, create), snapshotName));
     }
 
     public Task<SnapshotsClient.DataOrConflict<Snapshot>> open(SnapshotsClient client, SnapshotMetadata metadata) {
         String snapshotName = metadata.getUniqueName();
-        return markOpening(snapshotName).continueWithTask(new OpenByMetadataTask(this, client, metadata, snapshotName));
+        return markOpening(snapshotName).continueWithTask(closedOnThrow(new OpenByMetadataTask(this, client, metadata, snapshotName), snapshotName));
     }
 
     public Task<SnapshotMetadata> commitAndClose(SnapshotsClient client, Snapshot snapshot, SnapshotMetadataChange change) {
@@ -98,6 +99,22 @@ public class SnapshotCoordinator {
                     Log.e(TAG, "Open was not a success for " + snapshotName, task.getException());
                     setClosed(snapshotName);
                 }
+            }
+        };
+    }
+
+    /**
+     * An open that throws before its open listener is attached leaves nothing to close either, so
+     * the name is closed again.
+     */
+    private Continuation<Void, Task<SnapshotsClient.DataOrConflict<Snapshot>>> closedOnThrow(
+            Continuation<Void, Task<SnapshotsClient.DataOrConflict<Snapshot>>> open, String snapshotName) {
+        return marked -> {
+            try {
+                return open.then(marked);
+            } catch (Exception e) {
+                setClosed(snapshotName);
+                throw e;
             }
         };
     }
