@@ -62,6 +62,28 @@ public class CloudSaveTest {
     }
 
     @Test
+    public void loadingASnapshotAnotherDeviceCommittedResolvesTheConflict() {
+        game = new GameHarness();
+        LeaderboardTest.signIn(game, "cloud-conflict@x.org");
+        answer(openPicker(), new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_NEW, true));
+        SnapshotMetadata saved = openPicker().<SnapshotMetadata>getParcelableArrayListExtra(SnapshotsClient.EXTRA_LISTED_SNAPSHOTS).get(0);
+        long other = game.gl(() -> GameState.get().getCoins()) + 700;
+        byte[] otherDevice = game.gl(() -> {
+            GameState.get().addCoins(700);
+            byte[] bytes = GameState.toBytes();
+            GameState.get().addCoins(50);
+            return bytes;
+        });
+        SnapshotsClient.commitFromOtherDevice("cloud-conflict@x.org", saved.getUniqueName(), otherDevice);
+
+        answer(openPicker(), new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_METADATA, saved));
+        assertEquals("Game loaded.", ShadowToast.getTextOfLatestToast());
+        game.until(() -> GameState.get().getCoins() == other, 5000);
+        SnapshotsClient client = Games.getSnapshotsClient(null, GoogleSignIn.getLastSignedInAccount(game.launcher));
+        assertFalse(client.open(saved).getResult().isConflict());
+    }
+
+    @Test
     public void aFailingOpenShowsTheErrorDialogEachTime() {
         game = new GameHarness();
         LeaderboardTest.signIn(game, "cloud-missing@x.org");

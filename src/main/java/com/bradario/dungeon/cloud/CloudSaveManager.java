@@ -15,6 +15,7 @@ import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Calendar;
@@ -149,15 +150,22 @@ public class CloudSaveManager {
     }
 
     /**
-     * Never returns null. For a conflict it returns the conflict's getSnapshot() version without
-     * any resolve step.
+     * Returns the opened snapshot, or null for a conflict: the conflict is then resolved with its
+     * getSnapshot() version, and the open that gives is handed to whenResolved.
      */
-    Snapshot resolveConflict(SnapshotsClient.DataOrConflict<Snapshot> dataOrConflict) {
+    Snapshot resolveConflict(SnapshotsClient.DataOrConflict<Snapshot> dataOrConflict,
+                             OnSuccessListener<SnapshotsClient.DataOrConflict<Snapshot>> whenResolved) {
         if (!dataOrConflict.isConflict()) {
             return dataOrConflict.getData();
         }
         Log.i(TAG, "Open resulted in a conflict!");
-        return dataOrConflict.getConflict().getSnapshot();
+        SnapshotsClient.SnapshotConflict conflict = dataOrConflict.getConflict();
+        // The name stays open through the resolve; a failed resolve closes it, as a failed open does.
+        String name = conflict.getSnapshot().getMetadata().getUniqueName();
+        snapshotsClient.resolveConflict(conflict.getConflictId(), conflict.getSnapshot())
+                .addOnCompleteListener(SnapshotCoordinator.getInstance().createOpenListener(name))
+                .addOnSuccessListener(whenResolved);
+        return null;
     }
 
     Task<SnapshotMetadata> commitChanges(Snapshot snapshot) {

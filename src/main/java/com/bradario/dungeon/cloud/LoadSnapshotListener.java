@@ -20,9 +20,10 @@ class LoadSnapshotListener implements OnSuccessListener<SnapshotsClient.DataOrCo
 
     @Override
     public void onSuccess(SnapshotsClient.DataOrConflict<Snapshot> dataOrConflict) {
-        Snapshot snapshot = manager.resolveConflict(dataOrConflict);
+        Snapshot snapshot = manager.resolveConflict(dataOrConflict, this);
         if (snapshot == null) {
-            Log.w(CloudSaveManager.TAG, "Conflict was not resolved automatically, waiting for user to resolve.");
+            Log.w(CloudSaveManager.TAG, "Conflict is being resolved; the resolved snapshot is loaded then.");
+            return;
 
         } else {
             try {

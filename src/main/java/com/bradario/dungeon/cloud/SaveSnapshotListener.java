@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * After an open, writes the holder's bytes into the snapshot and commits. On a conflict, the
- * conflict's snapshot is the one written.
+ * snapshot the conflict is resolved with is the one written, once resolved.
  */
 class SaveSnapshotListener implements OnSuccessListener<SnapshotsClient.DataOrConflict<Snapshot>> {
     final CloudSaveManager manager;
@@ -19,7 +19,7 @@ class SaveSnapshotListener implements OnSuccessListener<SnapshotsClient.DataOrCo
 
     @Override
     public void onSuccess(SnapshotsClient.DataOrConflict<Snapshot> dataOrConflict) {
-        Snapshot snapshot = manager.resolveConflict(dataOrConflict);
+        Snapshot snapshot = manager.resolveConflict(dataOrConflict, this);
 
         byte[] bytes = manager.getSaveBytes();
         // No data holder, or one returning null, means nothing is written or committed.

@@ -1,4 +1,4 @@
-// Stand-in for Play Games' SnapshotsClient: saved games kept in memory per player; conflicts never arise.
+// Stand-in for Play Games' SnapshotsClient: saved games kept in memory per player; a commit from another device (commitFromOtherDevice) makes the name's opens conflict until resolved.
 package com.google.android.gms.games;
 
 import android.content.Intent;
@@ -38,6 +38,10 @@ public class SnapshotsClient {
      * GamesClientStatusCodes.SNAPSHOT_NOT_FOUND.
      */
     private static final int SNAPSHOT_NOT_FOUND = 26570;
+    /**
+     * GamesClientStatusCodes.SNAPSHOT_COMMIT_FAILED.
+     */
+    private static final int SNAPSHOT_COMMIT_FAILED = 26573;
 
     /**
      * Committed saved games by player, then by unique name, in commit order.
@@ -64,12 +68,27 @@ public class SnapshotsClient {
     }
 
     /**
+     * What another device of the player does: commits data to a saved game this device holds, so
+     * that this device's opens of it conflict until the conflict is resolved.
+     */
+    public static void commitFromOtherDevice(String player, String uniqueName, byte[] data) {
+        synchronized (SAVES) {
+            new SnapshotsClient(player).saves().get(uniqueName).otherDevice = data.clone();
+        }
+    }
+
+    /**
      * Opens a copy of the committed saved game; a missing one is created empty when asked to,
-     * otherwise the open fails with SNAPSHOT_NOT_FOUND.
+     * otherwise the open fails with SNAPSHOT_NOT_FOUND. While another device's commit is
+     * unresolved, the open is a conflict whose snapshot holds that commit.
      */
     public Task<DataOrConflict<Snapshot>> open(String uniqueName, boolean createIfNotFound) {
         synchronized (SAVES) {
             SavedGame saved = saves().get(uniqueName);
+            if (saved != null && saved.otherDevice != null) {
+                Snapshot server = new OpenSnapshot(saved.metadata, new OpenContents(saved.otherDevice.clone()));
+                return Tasks.forResult(new DataOrConflict<Snapshot>(null, new SnapshotConflict(uniqueName, server)));
+            }
             if (saved != null) {
                 return opened(saved.metadata, saved.data);
             }
@@ -85,10 +104,17 @@ public class SnapshotsClient {
     }
 
     /**
-     * Stores the snapshot's bytes under its unique name with the changed description.
+     * Stores the snapshot's bytes under its unique name with the changed description; fails with
+     * SNAPSHOT_COMMIT_FAILED while the name has an unresolved conflict.
      */
     public Task<SnapshotMetadata> commitAndClose(Snapshot snapshot, SnapshotMetadataChange change) {
         SnapshotMetadata old = snapshot.getMetadata();
+        synchronized (SAVES) {
+            SavedGame saved = saves().get(old.getUniqueName());
+            if (saved != null && saved.otherDevice != null) {
+                return Tasks.forException(new ApiException(new Status(SNAPSHOT_COMMIT_FAILED)));
+            }
+        }
         String description = change.getDescription() != null ? change.getDescription() : old.getDescription();
         SnapshotMetadata metadata = new SnapshotMetadata(old.getUniqueName(), description);
         byte[] data = ((OpenContents) snapshot.getSnapshotContents()).data;
@@ -97,6 +123,17 @@ public class SnapshotsClient {
             saves().put(metadata.getUniqueName(), new SavedGame(metadata, data));
         }
         return Tasks.forResult(metadata);
+    }
+
+    /**
+     * Makes the snapshot's bytes the saved game's, ending the conflict, and opens the result.
+     */
+    public Task<DataOrConflict<Snapshot>> resolveConflict(String conflictId, Snapshot snapshot) {
+        byte[] data = ((OpenContents) snapshot.getSnapshotContents()).data;
+        synchronized (SAVES) {
+            saves().put(conflictId, new SavedGame(snapshot.getMetadata(), data));
+        }
+        return opened(snapshot.getMetadata(), data);
     }
 
     /**
@@ -111,45 +148,62 @@ public class SnapshotsClient {
     }
 
     private static Task<DataOrConflict<Snapshot>> opened(SnapshotMetadata metadata, byte[] data) {
-        return Tasks.forResult(new DataOrConflict<Snapshot>(new OpenSnapshot(metadata, new OpenContents(data.clone()))));
+        return Tasks.forResult(new DataOrConflict<Snapshot>(new OpenSnapshot(metadata, new OpenContents(data.clone())), null));
     }
 
     /**
-     * Result of an open; here it always holds the data.
+     * Result of an open: the data, or a conflict.
      */
     public static class DataOrConflict<T> {
         private final T data;
+        private final SnapshotConflict conflict;
 
-        DataOrConflict(T data) {
+        DataOrConflict(T data, SnapshotConflict conflict) {
             this.data = data;
+            this.conflict = conflict;
         }
 
         public boolean isConflict() {
-            return false;
+            return conflict != null;
         }
 
         public T getData() {
             return data;
         }
 
-        /**
-         * Null: opens never conflict.
-         */
         public SnapshotConflict getConflict() {
-            return null;
+            return conflict;
         }
     }
 
     /**
-     * Never made here: opens never conflict.
+     * An open that met another device's unresolved commit; its snapshot holds that commit.
      */
-    public abstract static class SnapshotConflict {
-        public abstract Snapshot getSnapshot();
+    public static class SnapshotConflict {
+        private final String conflictId;
+        private final Snapshot snapshot;
+
+        SnapshotConflict(String conflictId, Snapshot snapshot) {
+            this.conflictId = conflictId;
+            this.snapshot = snapshot;
+        }
+
+        public String getConflictId() {
+            return conflictId;
+        }
+
+        public Snapshot getSnapshot() {
+            return snapshot;
+        }
     }
 
     private static final class SavedGame {
         final SnapshotMetadata metadata;
         final byte[] data;
+        /**
+         * Another device's commit that this device has not resolved; null when there is none.
+         */
+        byte[] otherDevice;
 
         SavedGame(SnapshotMetadata metadata, byte[] data) {
             this.metadata = metadata;
