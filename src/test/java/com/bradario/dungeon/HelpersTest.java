@@ -3,6 +3,8 @@ package com.bradario.dungeon;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
@@ -22,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +110,13 @@ public class HelpersTest {
         byte[] buffer = new byte[8000];
         byte[] packed = java.util.Arrays.copyOf(buffer, deflater.deflate(buffer));
         assertArrayEquals(original, ZipUtils.inflate(packed));
+        // A stream cut short can never finish: it throws instead of inflating for ever.
+        FutureTask<byte[]> cut = new FutureTask<>(() -> ZipUtils.inflate(java.util.Arrays.copyOf(packed, packed.length / 2)));
+        Thread inflating = new Thread(cut);
+        inflating.setDaemon(true);
+        inflating.start();
+        ExecutionException thrown = assertThrows(ExecutionException.class, () -> cut.get(10, TimeUnit.SECONDS));
+        assertTrue(thrown.getCause() instanceof DataFormatException);
     }
 
     @Test

@@ -8,19 +8,27 @@ import java.util.zip.Inflater;
 public class ZipUtils {
     /**
      * Expects a complete zlib-wrapped stream and keeps inflating until it ends; the output starts
-     * at the input size and grows as needed.
+     * at the input size and grows as needed. A stream that stops short of its end, or that needs a
+     * preset dictionary, throws a DataFormatException.
      */
     public static byte[] inflate(byte[] data) throws IOException, DataFormatException {
         Inflater inflater = new Inflater();
-        inflater.setInput(data);
+        try {
+            inflater.setInput(data);
 
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
-        byte[] buffer = new byte[1024];
-        while (!inflater.finished()) {
-            int count = inflater.inflate(buffer);
-            outputStream.write(buffer, 0, count);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream(data.length);
+            byte[] buffer = new byte[1024];
+            while (!inflater.finished()) {
+                int count = inflater.inflate(buffer);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    throw new DataFormatException("incomplete zlib stream");
+                }
+                outputStream.write(buffer, 0, count);
+            }
+            outputStream.close();
+            return outputStream.toByteArray();
+        } finally {
+            inflater.end();
         }
-        outputStream.close();
-        return outputStream.toByteArray();
     }
 }
