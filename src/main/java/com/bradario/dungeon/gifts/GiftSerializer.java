@@ -26,12 +26,12 @@ final class GiftSerializer extends Serializer<Gift> {
     public Gift read(Kryo kryo, Input input, Class<Gift> cls) {
         readMap(kryo, input);
         Gift gift = new Gift();
-        gift.giftId = (String) readValue(String.class, "giftId", Long.valueOf(TimeUtils.nanoTime()));
+        gift.giftId = (String) readValue(String.class, "giftId", Long.toString(TimeUtils.nanoTime()));
         gift.userId = (String) readValue(String.class, "userId", "player@mail.example");
         gift.thingId = (String) readValue(String.class, "thingId", "w_noobgun");
         // The third argument is the fallback value, giving count 1, grade 1, type "thing" and
         // isNew true.
-        gift.count = ((Long) readValue(Long.class, "count", 1));
+        gift.count = ((Long) readValue(Long.class, "count", 1L));
         gift.grade = ((Integer) readValue(Integer.class, "grade", 1));
         gift.type = (String) readValue(String.class, "type", "thing");
         gift.isNew = ((Boolean) readValue(Boolean.TYPE, "isNew", true));

@@ -19,6 +19,8 @@ import com.bradario.dungeon.screens.GameData;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.io.Input;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +117,14 @@ public class GiftBoxTest {
             assertFalse(GameState.get().giftMap.giftOrderedMap.containsKey("l4keys"));
             assertEquals(Strings.get("inv_sent"), GameHarness.visibleTexts(Dialogs.get().getToast()).get(0));
         });
+    }
+
+    @Test
+    public void aSavedGiftWithoutIdOrCountReadsTheFallbacks() {
+        // A saved gift whose map holds no values.
+        Gift gift = Gift.serializer.read(new Kryo(), new Input(new byte[] {0}), Gift.class);
+        assertFalse(gift.giftId.isEmpty());
+        assertEquals(1, gift.count);
     }
 
     /** Launches the game with no gift stored and finds the chest and its panel. */
