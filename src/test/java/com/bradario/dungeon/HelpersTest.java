@@ -2,6 +2,7 @@ package com.bradario.dungeon;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,22 @@ public class HelpersTest {
         assertEquals("25:00:00", TimeUtils2.formatHourMinute(90_000_000));
         assertEquals(10_000, TimeUtils2.parseTimestamp("Thu, 01 Jan 1970 00:00:10 GMT"));
         assertEquals(-1, TimeUtils2.parseTimestamp("yesterday"));
+    }
+
+    @Test
+    public void russianAndChineseTextsAreInTheirOwnScript() {
+        GameData.prepare();
+        String language = Strings.language;
+        try {
+            for (String key : new String[] {"equip", "yes", "ok"}) {
+                Strings.language = Strings.RUSSIAN;
+                assertFalse(key, Strings.get(key).matches(".*\\p{IsHan}.*"));
+                Strings.language = Strings.CHINESE;
+                assertTrue(key, Strings.get(key).matches("\\p{IsHan}+"));
+            }
+        } finally {
+            Strings.language = language;
+        }
     }
 
     @Test

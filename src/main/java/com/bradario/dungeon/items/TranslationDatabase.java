@@ -89,9 +89,9 @@ public class TranslationDatabase {
         addTranslation("music", Strings.RUSSIAN, "Музыка", Strings.CHINESE, "音乐");
         addTranslation("grenade_tip", Strings.RUSSIAN, "КОСНИСЬ ЭКРАНА\nЧТОБЫ БРОСИТЬ", Strings.CHINESE, "TOUCH THE SCREEN\nTO THROW");
         addTranslation("rank", Strings.RUSSIAN, "Место", Strings.CHINESE, "等第");
-        addTranslation("equip", Strings.RUSSIAN, "装备", Strings.CHINESE, "equip");
+        addTranslation("equip", Strings.RUSSIAN, "Надеть", Strings.CHINESE, "装备");
         addTranslation("rank_is_low", Strings.RUSSIAN, "дно", Strings.CHINESE, "低");
-        addTranslation("yes", Strings.RUSSIAN, "是", Strings.CHINESE, "yes");
+        addTranslation("yes", Strings.RUSSIAN, "да", Strings.CHINESE, "是");
         addTranslation("show_blood", Strings.RUSSIAN, "кровь", Strings.CHINESE, "血");
         addTranslation("no_coins", Strings.RUSSIAN, "НЕДОСТАТОЧНО МОНЕТ", Strings.CHINESE, "硬币不足");
         // %d marks where a number goes, and the Chinese text keeps the same marker. Every language
@@ -242,7 +242,7 @@ public class TranslationDatabase {
 
         addTranslation("hash_added", Strings.RUSSIAN, "хэши добавлены", Strings.CHINESE, "已获得草料");
         addTranslation("no_video_try_later", Strings.RUSSIAN, "Нет видео! Попробуйте позже :)", Strings.CHINESE, "没有视频！稍后再试试 :)");
-        addTranslation("ok", Strings.RUSSIAN, "好", Strings.CHINESE, "OK");
+        addTranslation("ok", Strings.RUSSIAN, "OK", Strings.CHINESE, "好");
         addTranslation("watch", Strings.RUSSIAN, "Смотреть", Strings.CHINESE, "观看");
 
         addTranslation("elite_chests", Strings.RUSSIAN, "Элитные Сундуки", Strings.CHINESE, "精英宝箱");
