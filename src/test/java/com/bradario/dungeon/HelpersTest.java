@@ -15,6 +15,7 @@ import com.bradario.dungeon.game.ItemStat;
 import com.bradario.dungeon.game.items.Item;
 import com.bradario.dungeon.game.items.StatNames;
 import com.bradario.dungeon.game.localization.Strings;
+import com.bradario.dungeon.items.ItemCatalog;
 import com.bradario.dungeon.screens.GameData;
 import com.bradario.dungeon.util.BitFlags;
 import com.bradario.dungeon.util.TimeUtils2;
@@ -112,6 +113,9 @@ public class HelpersTest {
                 Strings.language = Strings.CHINESE;
                 assertTrue(key, Strings.get(key).matches("\\p{IsHan}+"));
             }
+            ItemCatalog.load();
+            Strings.language = Strings.RUSSIAN;
+            assertEquals("космолазер", Strings.get("w_laser"));
         } finally {
             Strings.language = language;
         }

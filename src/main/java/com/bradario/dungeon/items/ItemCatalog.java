@@ -179,12 +179,18 @@ public class ItemCatalog extends TranslationTable {
 		put("p_roby", Language.en, "Роби", Language.cn, "罗比");
 		put("p_roby_desc", Language.en, "Роби", Language.cn, "罗比");
 
-		put("a_crowsun", Language.en, "crowsun", Language.cn, "круасанище");
+		put("a_crowsun", Language.en, "круасанище", Language.cn, "crowsun");
+		put("a_crowsun_desc", Language.en, "круасанище", Language.cn, "crowsun");
 		put("b_gravityboots", Language.en, "gravity", Language.cn, "布甲鞋");
-		put("h_starhat", Language.en, "starman", Language.cn, "звездун");
-		put("p_crangy", Language.en, "little brain", Language.cn, "мозговичок");
-		put("r_lighttube", Language.en, "light tube", Language.cn, "поломан");
-		put("w_laser", Language.en, "space laser", Language.cn, "космолазер");
+		put("b_gravityboots_desc", Language.en, "gravity", Language.cn, "布甲鞋");
+		put("h_starhat", Language.en, "звездун", Language.cn, "starman");
+		put("h_starhat_desc", Language.en, "звездун", Language.cn, "starman");
+		put("p_crangy", Language.en, "мозговичок", Language.cn, "little brain");
+		put("p_crangy_desc", Language.en, "мозговичок", Language.cn, "little brain");
+		put("r_lighttube", Language.en, "поломан", Language.cn, "light tube");
+		put("r_lighttube_desc", Language.en, "поломан", Language.cn, "light tube");
+		put("w_laser", Language.en, "космолазер", Language.cn, "space laser");
+		put("w_laser_desc", Language.en, "космолазер", Language.cn, "space laser");
 
 		//keys
 		put("common_key", Language.en, "простой ключ", Language.cn, "公用钥匙");
@@ -193,7 +199,6 @@ public class ItemCatalog extends TranslationTable {
 		put("rare_key", Language.en, "золотой ключ", Language.cn, "gold key");
 		put("rare_key_desc", Language.en, "открывает золотой сундук", Language.cn, "打开一个金箱子");
 
-		// Entries from here on go back to the name-and-"_desc" pairing.
 		put("w_bubpistol", Language.en, "буббл", Language.cn, "bubbl");
 		put("w_bubpistol_desc", Language.en, "буббл", Language.cn, "bubbl");
 
