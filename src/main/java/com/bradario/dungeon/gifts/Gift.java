@@ -17,14 +17,12 @@ public class Gift {
      * Checks if the gift details match the given gift's.
      */
     public boolean matches(Gift gift) {
-        // This uses contains, not equals, so a field matches if it includes the other's text. For
-        // example, "coins" matches "coin" but not the other way round.
-        return giftId.contains(gift.giftId) &&
-                userId.contains(gift.userId) &&
-                thingId.contains(gift.thingId) &&
+        return giftId.equals(gift.giftId) &&
+                userId.equals(gift.userId) &&
+                thingId.equals(gift.thingId) &&
                 count == gift.count &&
                 grade == gift.grade &&
-                type.contains(gift.type);
+                type.equals(gift.type);
     }
 
     /**
