@@ -27,14 +27,15 @@ class LoadSnapshotListener implements OnSuccessListener<SnapshotsClient.DataOrCo
 
         } else {
             try {
-                Toast.makeText(manager.activity.getBaseContext(), "Game loaded.", Toast.LENGTH_SHORT).show();
                 Log.i(CloudSaveManager.TAG, "Snapshot loaded.: " + new String(snapshot.getSnapshotContents().readFully()));
-                // A read failure is only logged; the holder keeps its previous data.
+                // On a read failure the holder keeps its previous data and the error is shown.
                 manager.setSaveBytes(snapshot.getSnapshotContents().readFully());
+                Toast.makeText(manager.activity.getBaseContext(), "Game loaded.", Toast.LENGTH_SHORT).show();
 
 
             } catch (Exception e) {
                 Log.e(CloudSaveManager.TAG, "Error while reading snapshot contents: " + e.getMessage());
+                manager.showError(e, "Error while reading snapshot contents.");
             }
         }
         // Dispose of the Snapshot.
