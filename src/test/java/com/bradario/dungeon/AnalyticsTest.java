@@ -21,7 +21,7 @@ import java.util.List;
 import analytics.events.EventTracker;
 import common.bundle.ValueBundle;
 
-/** Issue 12: events and user properties reach both trackers; the remote config answers the game. */
+/** Events and user properties reach both trackers; the remote config answers the game. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
     private GameHarness game;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Issue 7: the battle entry's rules dialog, start, pause, resume and quit. */
+/** The battle entry's rules dialog, start, pause, resume and quit. */
 @RunWith(RobolectricTestRunner.class)
 public class BattleTest {
     private GameHarness game;

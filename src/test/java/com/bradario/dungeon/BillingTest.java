@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 13: in-app purchases through BillingManager over the unpaid Google-billing stand-in. */
+/** In-app purchases through BillingManager over the unpaid Google-billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
     private GameHarness game;

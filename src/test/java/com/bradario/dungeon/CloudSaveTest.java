@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Issue 9: the saved-games picker loads a snapshot into the game or saves the game to a new one. */
+/** The saved-games picker loads a snapshot into the game or saves the game to a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudSaveTest {
     private GameHarness game;

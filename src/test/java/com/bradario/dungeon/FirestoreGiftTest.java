@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 4: which gift documents FirestoreGift accepts, and what gift it makes of them.
+ * Which gift documents FirestoreGift accepts, and what gift it makes of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirestoreGiftTest {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: show a leaderboard, submit a score, load the player's score. */
+/** Show a leaderboard, submit a score, load the player's score. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
     private GameHarness game;

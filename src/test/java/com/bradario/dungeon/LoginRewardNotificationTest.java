@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Issue 14: the daily login-reward reminder, from postScore to the posted notification. */
+/** The daily login-reward reminder, from postScore to the posted notification. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRewardNotificationTest {
     private GameHarness game;

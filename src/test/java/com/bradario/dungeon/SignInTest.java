@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Issue 8: Google sign-in through the picker, silent sign-in on resume, sign-out, the tester check.
+ * Google sign-in through the picker, silent sign-in on resume, sign-out, the tester check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {

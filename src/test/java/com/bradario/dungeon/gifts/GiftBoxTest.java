@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 4: the menu's gift chest lists the gifts sent to the signed-in e-mail; "get" collects them. */
+/** The menu's gift chest lists the gifts sent to the signed-in e-mail; "get" collects them. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftBoxTest {
     private static final String MAIL = "gifts4@x.org";
