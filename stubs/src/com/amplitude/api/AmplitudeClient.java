@@ -1,4 +1,4 @@
-// Stand-in for Amplitude's AmplitudeClient (obfuscated a/b names as the app calls them): keeps what it is given.
+// Stand-in for Amplitude's AmplitudeClient (two obfuscated settings, b and a, as the app calls them): keeps what it is given.
 package com.amplitude.api;
 
 import android.app.Application;
@@ -42,13 +42,13 @@ public class AmplitudeClient {
     }
 
     /** Sets the user id. */
-    public AmplitudeClient a(String userId) {
+    public AmplitudeClient setUserId(String userId) {
         this.userId = userId;
         return this;
     }
 
     /** Logs an event with its properties. */
-    public void a(String eventType, JSONObject eventProperties) {
+    public void logEvent(String eventType, JSONObject eventProperties) {
         JSONObject event = new JSONObject();
         try {
             event.put("event_type", eventType);
@@ -60,7 +60,7 @@ public class AmplitudeClient {
     }
 
     /** Sets user properties; a later value for a key replaces the earlier one. */
-    public void a(JSONObject properties) {
+    public void setUserProperties(JSONObject properties) {
         synchronized (userProperties) {
             Iterator<String> keys = properties.keys();
             try {

@@ -63,13 +63,12 @@ public class AnalyticsTracker {
 
     public void initialize() {
         AmplitudeClient amplitude = Amplitude.getInstance();
-        Activity context = mContext;
         // Production builds read the prod key resource; every other build reads the dev one.
-        amplitude.initialize(context, context.getString(GameData.isProduction() ? R.string.amplitude_id_prod : R.string.amplitude_id_dev));
+        amplitude.initialize(mContext, mContext.getString(GameData.isProduction() ? R.string.amplitude_id_prod : R.string.amplitude_id_dev));
         amplitude.enableForegroundTracking(mContext.getApplication());
         amplitude.b(false);
         amplitude.a();
-        amplitude.a(GameData.getUserId());
+        amplitude.setUserId(GameData.getUserId());
     }
 
     /**
@@ -79,7 +78,7 @@ public class AnalyticsTracker {
     public void trackEvent(String eventName, ValueBundle properties) {
         try {
             JSONObject obj = toJson(properties);
-            Amplitude.getInstance().a(eventName, obj);
+            Amplitude.getInstance().logEvent(eventName, obj);
         } catch (Exception ignored) {
         }
     }
@@ -89,6 +88,6 @@ public class AnalyticsTracker {
      */
     public void trackEventProperties(ValueBundle properties) {
         JSONObject obj = toJson(properties);
-        Amplitude.getInstance().a(obj);
+        Amplitude.getInstance().setUserProperties(obj);
     }
 }
