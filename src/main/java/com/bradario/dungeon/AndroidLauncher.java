@@ -53,11 +53,11 @@ import java.util.HashMap;
  */
 public class AndroidLauncher extends AndroidApplication implements PlatformBridge.PlatformService, CloudSaveManager.SnapshotDataHolder {
     private BillingManager billingManager;
-    private AnalyticsSdk analyticsTracker;
-    private AnalyticsTracker bannerAds;
-    private AdManager ironSourceAds;
-    private GoogleServices netSession;
-    private InterstitialAds interstitialAds;
+    private AnalyticsSdk remoteConfig;
+    private AnalyticsTracker analyticsTracker;
+    private AdManager adManager;
+    private GoogleServices googleServices;
+    private InterstitialAds logTracker;
     private MainGame game;
 
     /**
@@ -65,7 +65,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
      * spelling included. Creating a channel that already exists with the same values does nothing,
      * so running this on every launch is harmless.
      */
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -91,8 +91,8 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
      */
     @Override
     public void trackEvent(String eventName, ValueBundle params) {
-        interstitialAds.trackEvent(eventName, params);
-        bannerAds.trackEvent(eventName, params);
+        logTracker.trackEvent(eventName, params);
+        analyticsTracker.trackEvent(eventName, params);
     }
 
     /**
@@ -122,8 +122,8 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
      * Reports whether ironSource has a rewarded video available. No network check happens here.
      */
     @Override
-    public boolean isConnected() {
-        return ironSourceAds.isRewardedVideoReady();
+    public boolean isRewardedVideoReady() {
+        return adManager.isRewardedVideoReady();
     }
 
     /**
@@ -131,42 +131,42 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
      * available. If none is available, nothing is shown.
      */
     @Override
-    public void showBanner(ScreenBase listener) {
-        ironSourceAds.setRewardListener(listener);
+    public void showRewardedVideo(ScreenBase listener) {
+        adManager.setRewardListener(listener);
     }
 
     @Override
-    public void runInBackground(Runnable runnable) {
-        netSession.startSignIn(runnable);
+    public void signIn(Runnable runnable) {
+        googleServices.startSignIn(runnable);
     }
 
     @Override
     public boolean isSignedIn() {
-        return netSession.isSignedIn();
+        return googleServices.isSignedIn();
     }
 
     @Override
-    public void openAchievements() {
-        netSession.openAchievements();
+    public void showSavedGames() {
+        googleServices.showSavedGames();
     }
 
     @Override
-    public ServerConfig getSaveData() {
-        return analyticsTracker;
+    public ServerConfig getServerConfig() {
+        return remoteConfig;
     }
 
     /**
      * Shows an interstitial only if one has already loaded. Otherwise this call does nothing.
      */
     @Override
-    public void onStop2() {
-        ironSourceAds.showInterstitialIfReady();
+    public void showInterstitial() {
+        adManager.showInterstitialIfReady();
 
     }
 
     @Override
-    public void onPause2() {
-        netSession.showAchievements();
+    public void showCaptureOverlay() {
+        googleServices.showCaptureOverlay();
     }
 
     @Override
@@ -176,17 +176,17 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
     @Override
     public NetClient getNetClient() {
-        return netSession.getNetClient();
+        return googleServices.getNetClient();
     }
 
     @Override
-    public void runAsync(Runnable runnable) {
-        netSession.signOut2(runnable);
+    public void signOut(Runnable runnable) {
+        googleServices.signOut(runnable);
     }
 
     @Override
-    public void onResume2() {
-        netSession.loadGifts();
+    public void loadGifts() {
+        googleServices.loadGifts();
     }
 
     /**
@@ -205,12 +205,12 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
 
     /**
-     * Results go through the default handling first, then on to netSession.
+     * Results go through the default handling first, then on to googleServices.
      */
     @Override
-    protected void onActivityResult(int request, int response, Intent res_data) {
-        super.onActivityResult(request, response, res_data);
-        netSession.onActivityResult(request, response, res_data);
+    protected void onActivityResult(int request, int response, Intent data) {
+        super.onActivityResult(request, response, data);
+        googleServices.onActivityResult(request, response, data);
     }
 
     /**
@@ -225,7 +225,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
         MultiDex.install(this);
         AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         config.useImmersiveMode = true;
-        createNotificationChannel2();
+        createNotificationChannel();
         game = new MainGame(this, getSessionCause());
         initialize(game, config);
         initServices();
@@ -247,14 +247,14 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
         billingManager = new BillingManager(this, new PurchaseManagerGoogleBilling(this));
         billingManager.init();
-        interstitialAds = new InterstitialAds(this);
-        netSession = new GoogleServices(this);
-        netSession.setAchievementListener(this);
-        ironSourceAds = new AdManager(this);
-        analyticsTracker = new AnalyticsSdk(this);
+        logTracker = new InterstitialAds(this);
+        googleServices = new GoogleServices(this);
+        googleServices.setDataHolder(this);
+        adManager = new AdManager(this);
+        remoteConfig = new AnalyticsSdk(this);
+        remoteConfig.initialize();
+        analyticsTracker = new AnalyticsTracker(this);
         analyticsTracker.initialize();
-        bannerAds = new AnalyticsTracker(this);
-        bannerAds.initialize();
 
         // Defaults are copied first, so the session key and the roulette battle count override any
         // same-named default.
@@ -263,10 +263,10 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
         properties.put(SessionKeys.key, SessionKeys.value);
         properties.put("roulette_battle_count", RouletteWindow.battleCountToOpen);
 
-        analyticsTracker.setProperties(properties);
+        remoteConfig.setProperties(properties);
         if (GameData.isSignInEnabled()) {
             // This callback only writes a log line when sign-in completes.
-            runInBackground(new SignInCompleteLogger(this));
+            signIn(new SignInCompleteLogger(this));
         }
     }
 
@@ -274,7 +274,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     protected void onPause() {
         // The SDKs are paused before super.onPause(). In onResume they are resumed before
         // super.onResume().
-        netSession.onPause();
+        googleServices.onPause();
         IronSource.onPause(this);
         STApi.onPause(this);
         super.onPause();
@@ -282,7 +282,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
     @Override
     protected void onResume() {
-        netSession.refreshSignIn();
+        googleServices.refreshSignIn();
         IronSource.onResume(this);
         STApi.onResume(this);
         super.onResume();
@@ -290,7 +290,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
 
     @Override
     protected void onStop() {
-        netSession.onStop();
+        googleServices.onStop();
         super.onStop();
     }
 
@@ -300,35 +300,35 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
 
     @Override
-    public void flush() {
-        // Passes the same 103 that postScore uses when it schedules its alarm.
+    public void rescheduleLoginReward() {
+        // Passes the same 103 that scheduleLoginReward uses when it schedules its alarm.
         AlarmScheduler.schedule(this, LoginRewardNotificationReceiver.class, 103);
     }
 
     @Override
     public void trackEventProperties(ValueBundle properties) {
-        bannerAds.trackEventProperties(properties);
+        analyticsTracker.trackEventProperties(properties);
     }
 
     @Override
-    public String getString2(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return billingManager.getString(key, defValue);
     }
 
     @Override
-    public void logEvent(String leaderboardID) {
-        netSession.showLeaderboard(leaderboardID);
+    public void showLeaderboard(String leaderboardId) {
+        googleServices.showLeaderboard(leaderboardId);
     }
 
     @Override
-    public void reportProgress(int achievementID, String achievementId) {
-        // submitScore takes the String as its first argument and the int as its second.
-        netSession.submitScore(achievementId, achievementID);
+    public void submitScore(int score, String leaderboardId) {
+        // GoogleServices.submitScore takes the String first and the int second.
+        googleServices.submitScore(leaderboardId, score);
     }
 
     @Override
-    public void requestAd(String adUnitId, ScoreCallback adRequestListener) {
-        netSession.loadLeaderboardScore(adUnitId, adRequestListener);
+    public void loadScore(String leaderboardId, ScoreCallback callback) {
+        googleServices.loadLeaderboardScore(leaderboardId, callback);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
 
     @Override
-    public void postScore(int dayPassed, int xp, String todayRemainingMls) {
+    public void scheduleLoginReward(int dayPassed, int xp, String todayRemainingMls) {
         // The remaining time is stored under "LoginRewardNotificationReceiver" before the alarm is
         // scheduled.
         saveStringPreference(PrefKeys.keyNotificationsPrefs, "LoginRewardNotificationReceiver", todayRemainingMls);
@@ -370,13 +370,13 @@ public class AndroidLauncher extends AndroidApplication implements PlatformBridg
     }
 
     @Override
-    public void scheduleAfter(String giftName, Runnable runnable) {
-        netSession.loadGiftWithCallback(giftName, runnable);
+    public void consumeGift(String giftId, Runnable runnable) {
+        googleServices.deleteGift(giftId, runnable);
     }
 
     @Override
-    public void showDialog(GiftSink listener) {
-        netSession.setGiftListener(listener);
+    public void setGiftSink(GiftSink sink) {
+        googleServices.setGiftListener(sink);
     }
 
     @Override

@@ -34,28 +34,28 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialOnStopVideoForScreenAndCaptureOverlay() {
+    public void interstitialVideoForScreenAndCaptureOverlay() {
         IronSource.fill(IronSource.AD_UNIT.INTERSTITIAL);
         IronSource.fill(IronSource.AD_UNIT.INTERSTITIAL);
         game = new GameHarness();
         assertTrue(IronSource.isInterstitialReady());
-        PlatformBridge.onStop();
+        PlatformBridge.showInterstitial();
         assertTrue("closed, the next one was requested", IronSource.isInterstitialReady());
-        PlatformBridge.onStop();
+        PlatformBridge.showInterstitial();
         assertFalse("shown, and the network has no next one", IronSource.isInterstitialReady());
 
         List<Boolean> news = new CopyOnWriteArrayList<>();
         RouletteRegistry.register(news::add);
         IronSource.fill(IronSource.AD_UNIT.REWARDED_VIDEO);
-        assertTrue(PlatformBridge.isConnected());
-        PlatformBridge.showBanner(screen("video"));
+        assertTrue(PlatformBridge.isRewardedVideoReady());
+        PlatformBridge.showRewardedVideo(screen("video"));
         game.idleMain();
         game.frames(50);
         assertEquals(Arrays.asList("video rewarded", "video finished"), calls);
         assertEquals(Arrays.asList(true, false), news);
-        assertFalse(PlatformBridge.isConnected());
+        assertFalse(PlatformBridge.isRewardedVideoReady());
 
-        PlatformBridge.onPause();
+        PlatformBridge.showCaptureOverlay();
         game.idleMain();
         ShadowActivity.IntentForResult started = shadowOf(game.launcher).getNextStartedActivityForResult();
         assertEquals(CaptureOverlay.RC_SHOW_GALLERY, started.requestCode);
@@ -66,18 +66,18 @@ public class AdsTest {
     public void nothingLoadedAndNoPlatform() {
         game = new GameHarness();
         assertFalse(IronSource.isInterstitialReady());
-        PlatformBridge.onStop();
+        PlatformBridge.showInterstitial();
         assertFalse(IronSource.isInterstitialReady());
 
-        assertFalse(PlatformBridge.isConnected());
-        PlatformBridge.showBanner(screen("none"));
+        assertFalse(PlatformBridge.isRewardedVideoReady());
+        PlatformBridge.showRewardedVideo(screen("none"));
         game.idleMain();
         game.frames(50);
         assertEquals(Collections.emptyList(), calls);
 
         new PlatformBridge(null);
         try {
-            PlatformBridge.showBanner(screen("offline"));
+            PlatformBridge.showRewardedVideo(screen("offline"));
             assertEquals(Collections.singletonList("offline finished"), calls);
         } finally {
             new PlatformBridge(game.launcher);

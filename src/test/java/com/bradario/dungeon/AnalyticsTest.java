@@ -59,8 +59,8 @@ public class AnalyticsTest {
         game.glRun(() -> PlatformBridge.trackEventProperties(new ValueBundle().putInt("level", 7)));
         assertEquals(7, amplitude.userProperties.getInt("level"));
 
-        assertEquals(4, (long) game.gl(() -> PlatformBridge.getSaveData().getLong("roulette_battle_count")));
-        assertEquals(0, (long) game.gl(() -> PlatformBridge.getSaveData().getLong("no_such_key")));
+        assertEquals(4, (long) game.gl(() -> PlatformBridge.getServerConfig().getLong("roulette_battle_count")));
+        assertEquals(0, (long) game.gl(() -> PlatformBridge.getServerConfig().getLong("no_such_key")));
     }
 
     /** The bundle's three values, and nothing else, in one JSON object. */

@@ -46,7 +46,7 @@ public class BattleTest {
     public void rulesStartPauseResumeAndQuitToTheMenu() {
         game = new GameHarness();
         LeaderboardTest.signIn(game, "battle@x.org");
-        game.glRun(() -> PlatformBridge.reportProgress(1500, LeaderboardController.LEADERBOARD_ID));
+        game.glRun(() -> PlatformBridge.submitScore(1500, LeaderboardController.LEADERBOARD_ID));
         int battles = game.gl(BattleCounter::getCount);
 
         click("battle");
@@ -84,7 +84,7 @@ public class BattleTest {
     public void signedOutNoScoreAndTheCloseButtonClosesTheDialog() {
         game = new GameHarness();
         LeaderboardTest.signIn(game, "battle-out@x.org");
-        game.glRun(() -> PlatformBridge.reportProgress(800, LeaderboardController.LEADERBOARD_ID));
+        game.glRun(() -> PlatformBridge.submitScore(800, LeaderboardController.LEADERBOARD_ID));
         LeaderboardTest.signOut(game);
         click("battle");
         game.frames(100);

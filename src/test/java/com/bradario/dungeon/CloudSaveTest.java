@@ -125,7 +125,7 @@ public class CloudSaveTest {
         LeaderboardTest.signOut(game);
         ShadowActivity activity = shadowOf(game.launcher);
         LeaderboardTest.clearStarted(activity);
-        game.glRun(PlatformBridge::onStart);
+        game.glRun(PlatformBridge::showSavedGames);
         game.idleMain();
         assertEquals(9001, activity.getNextStartedActivityForResult().requestCode);
     }
@@ -154,7 +154,7 @@ public class CloudSaveTest {
     private Intent openPicker() {
         ShadowActivity activity = shadowOf(game.launcher);
         LeaderboardTest.clearStarted(activity);
-        game.glRun(PlatformBridge::onStart);
+        game.glRun(PlatformBridge::showSavedGames);
         game.idleMain();
         ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
         assertEquals(9002, started.requestCode);

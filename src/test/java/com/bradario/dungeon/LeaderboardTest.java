@@ -35,15 +35,15 @@ public class LeaderboardTest {
         ShadowActivity activity = shadowOf(game.launcher);
         clearStarted(activity);
 
-        game.glRun(() -> PlatformBridge.logEvent("board_a"));
+        game.glRun(() -> PlatformBridge.showLeaderboard("board_a"));
         game.idleMain();
         assertEquals(5001, activity.getNextStartedActivityForResult().requestCode);
 
-        game.glRun(() -> PlatformBridge.reportProgress(1200, "board_a"));
+        game.glRun(() -> PlatformBridge.submitScore(1200, "board_a"));
         assertEquals(List.of(1200L), load("board_a"));
-        game.glRun(() -> PlatformBridge.reportProgress(900, "board_a"));
+        game.glRun(() -> PlatformBridge.submitScore(900, "board_a"));
         assertEquals(List.of(1200L), load("board_a"));
-        game.glRun(() -> PlatformBridge.reportProgress(1500, "board_a"));
+        game.glRun(() -> PlatformBridge.submitScore(1500, "board_a"));
         assertEquals(List.of(1500L), load("board_a"));
     }
 
@@ -51,15 +51,15 @@ public class LeaderboardTest {
     public void signedOutShowStartsSignInSubmitAndLoadDoNothing() {
         game = new GameHarness();
         signIn(game, "out@x.org");
-        game.glRun(() -> PlatformBridge.reportProgress(300, "board_b"));
+        game.glRun(() -> PlatformBridge.submitScore(300, "board_b"));
         signOut(game);
         ShadowActivity activity = shadowOf(game.launcher);
         clearStarted(activity);
 
-        game.glRun(() -> PlatformBridge.logEvent("board_b"));
+        game.glRun(() -> PlatformBridge.showLeaderboard("board_b"));
         game.idleMain();
         assertEquals(9001, activity.getNextStartedActivityForResult().requestCode);
-        game.glRun(() -> PlatformBridge.reportProgress(70, "board_b"));
+        game.glRun(() -> PlatformBridge.submitScore(70, "board_b"));
         assertEquals(List.of(), load("board_b"));
 
         // Signed in again, the score is the one kept before: the signed-out 70 went nowhere.
@@ -69,7 +69,7 @@ public class LeaderboardTest {
 
     private List<Long> load(String id) {
         List<Long> scores = new ArrayList<>();
-        game.glRun(() -> PlatformBridge.requestAd(id, scores::add));
+        game.glRun(() -> PlatformBridge.loadScore(id, scores::add));
         game.idleMain();
         return scores;
     }
@@ -83,7 +83,7 @@ public class LeaderboardTest {
 
     static void signOut(GameHarness game) {
         if (PlatformBridge.isSignedIn()) {
-            PlatformBridge.runAsync(() -> { });
+            PlatformBridge.signOut(() -> { });
             game.idleMain();
         }
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** The daily login-reward reminder, from postScore to the posted notification. */
+/** The daily login-reward reminder, from scheduleLoginReward to the posted notification. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRewardNotificationTest {
     private GameHarness game;
@@ -43,7 +43,7 @@ public class LoginRewardNotificationTest {
         ShadowNotificationManager notifications = shadowOf(manager);
 
         long start = System.currentTimeMillis();
-        PlatformBridge.postScore(new ScoreEntry(3, 120), "60000");
+        PlatformBridge.scheduleLoginReward(new ScoreEntry(3, 120), "60000");
         long end = System.currentTimeMillis();
 
         assertEquals("60000", launcher.getSharedPreferences("notifications_prefs", Context.MODE_PRIVATE)
@@ -63,9 +63,9 @@ public class LoginRewardNotificationTest {
         assertNotNull(manager.getNotificationChannel("default_chanel_id"));
         assertEquals(Strings.get("login_reward_notify"), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        // flush() sets the same alarm again.
+        // rescheduleLoginReward() sets the same alarm again.
         assertNull(alarms.peekNextScheduledAlarm());
-        PlatformBridge.flush();
+        PlatformBridge.rescheduleLoginReward();
         assertEquals(1, alarms.getScheduledAlarms().size());
         assertEquals(alarm.operation, alarms.peekNextScheduledAlarm().operation);
     }
@@ -76,7 +76,7 @@ public class LoginRewardNotificationTest {
         AndroidLauncher launcher = game.launcher;
         ShadowAlarmManager alarms = shadowOf((AlarmManager) launcher.getSystemService(Context.ALARM_SERVICE));
 
-        PlatformBridge.flush();
+        PlatformBridge.rescheduleLoginReward();
         assertNull(alarms.peekNextScheduledAlarm());
 
         new LoginRewardNotificationReceiver().onReceive(launcher, new android.content.Intent());

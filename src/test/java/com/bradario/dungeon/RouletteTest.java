@@ -82,7 +82,7 @@ public class RouletteTest {
     @Test
     public void countFromConfigAndFreeSpinAtEachOpening() {
         game = new GameHarness();
-        AnalyticsSdk config = (AnalyticsSdk) PlatformBridge.getSaveData();
+        AnalyticsSdk config = (AnalyticsSdk) PlatformBridge.getServerConfig();
         try {
             config.setProperties(new HashMap<>(java.util.Map.of("roulette_battle_count", 3)));
             game.glRun(() -> GameState.get().battleCount = 5);

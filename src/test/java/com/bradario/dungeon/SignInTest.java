@@ -54,15 +54,15 @@ public class SignInTest {
         activity = shadowOf(game.launcher);
         AtomicInteger ran = new AtomicInteger();
         // Signed out first, whatever an earlier test left; then signing out again does nothing.
-        PlatformBridge.runAsync(() -> { });
+        PlatformBridge.signOut(() -> { });
         game.idleMain();
         assertFalse(PlatformBridge.isSignedIn());
-        PlatformBridge.runAsync(ran::incrementAndGet);
+        PlatformBridge.signOut(ran::incrementAndGet);
         game.idleMain();
         assertEquals(0, ran.get());
         GameData.isTester = false;
 
-        PlatformBridge.runInBackground(ran::incrementAndGet);
+        PlatformBridge.signIn(ran::incrementAndGet);
         activity.receiveResult(lastStarted(9001), Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ACCOUNT_EMAIL, MAIL));
         game.idleMain();
         assertEquals(1, ran.get());
@@ -71,24 +71,24 @@ public class SignInTest {
         assertEquals(Collections.singletonList("s8"), loadGifts());
         assertTrue(leaderboardOpens());
         // The cloud save of a new snapshot is kept under the account: the picker lists it next.
-        PlatformBridge.onStart();
+        PlatformBridge.showSavedGames();
         game.idleMain();
         activity.receiveResult(lastStarted(9002), Activity.RESULT_OK, new Intent().putExtra(SnapshotsClient.EXTRA_SNAPSHOT_NEW, true));
         game.idleMain();
-        PlatformBridge.onStart();
+        PlatformBridge.showSavedGames();
         game.idleMain();
         assertEquals(1, activity.getNextStartedActivityForResult().intent
                 .getParcelableArrayListExtra(SnapshotsClient.EXTRA_LISTED_SNAPSHOTS).size());
 
         // A cancelled picker shows the error and disconnects the services.
-        PlatformBridge.runInBackground(ran::incrementAndGet);
+        PlatformBridge.signIn(ran::incrementAndGet);
         activity.receiveResult(lastStarted(9001), Activity.RESULT_CANCELED, null);
         game.idleMain();
         assertEquals(1, ran.get());
         assertEquals("12501: ", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertFalse(leaderboardOpens());
         arrived.clear();
-        PlatformBridge.onResume();
+        PlatformBridge.loadGifts();
         game.idleMain();
         assertEquals(Collections.emptyList(), arrived);
 
@@ -99,7 +99,7 @@ public class SignInTest {
         assertTrue(leaderboardOpens());
         assertEquals(Collections.singletonList("s8"), loadGifts());
 
-        PlatformBridge.runAsync(ran::incrementAndGet);
+        PlatformBridge.signOut(ran::incrementAndGet);
         game.idleMain();
         assertEquals(2, ran.get());
         assertFalse(PlatformBridge.isSignedIn());
@@ -116,7 +116,7 @@ public class SignInTest {
 
     private boolean leaderboardOpens() {
         lastStarted(0);
-        PlatformBridge.logEvent("lb8");
+        PlatformBridge.showLeaderboard("lb8");
         game.idleMain();
         return lastStarted(5001) != null;
     }
@@ -124,13 +124,13 @@ public class SignInTest {
     /** The gift ids the gift service hands to a new sink when the game syncs. */
     private List<String> loadGifts() {
         arrived.clear();
-        PlatformBridge.showDialog(new GiftSink() {
+        PlatformBridge.setGiftSink(new GiftSink() {
             @Override
             public void saveGifts(Array<FirestoreGift> gifts) {
                 for (FirestoreGift gift : gifts) arrived.add(gift.giftId);
             }
         });
-        PlatformBridge.onResume();
+        PlatformBridge.loadGifts();
         game.idleMain();
         return new ArrayList<>(arrived);
     }

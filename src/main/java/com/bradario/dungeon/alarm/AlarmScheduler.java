@@ -10,7 +10,7 @@ import com.bradario.dungeon.util.PrefKeys;
 
 /**
  * Sets the Android alarm that wakes a receiver when the login reward is ready. The time left is
- * what AndroidLauncher.postScore stored, in ms, under the receiver's class name in
+ * what AndroidLauncher.scheduleLoginReward stored, in ms, under the receiver's class name in
  * notifications_prefs. One alarm per receiver and request code: setting it again moves it.
  */
 public class AlarmScheduler {
@@ -34,8 +34,8 @@ public class AlarmScheduler {
     }
 
     /**
-     * postScore's form. The days passed and the xp do not change when the reward is ready, so
-     * this sets the same alarm as the short form.
+     * scheduleLoginReward's form. The days passed and the xp do not change when the reward is
+     * ready, so this sets the same alarm as the short form.
      */
     public static void schedule(Context context, Class<?> receiver, int dayPassed, int xp, int requestCode) {
         schedule(context, receiver, requestCode);

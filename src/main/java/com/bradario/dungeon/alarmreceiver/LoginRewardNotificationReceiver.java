@@ -24,7 +24,7 @@ public class LoginRewardNotificationReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Only a reminder that postScore stored is announced.
+        // Only a reminder that scheduleLoginReward stored is announced.
         String remainingMillis = context.getSharedPreferences(PrefKeys.keyNotificationsPrefs, Context.MODE_PRIVATE)
                 .getString(getClass().getSimpleName(), null);
         if (remainingMillis == null) {

@@ -73,16 +73,16 @@ public class CloudSaveManager {
         openSnapshot(metadata).addOnSuccessListener(new SaveSnapshotListener(this));
     }
 
-    public void onConnected2(GoogleSignInAccount googleSignInAccount) {
+    public void onConnected(GoogleSignInAccount googleSignInAccount) {
         Log.d(TAG, "onConnected(): connected to Google APIs");
 
         // openSnapshot and commitChanges use this client, so this must run before any save or
-        // load. onDisconnected2 clears it.
+        // load. onDisconnected clears it.
         snapshotsClient =
                 Games.getSnapshotsClient(activity, googleSignInAccount);
     }
 
-    public void onDisconnected2() {
+    public void onDisconnected() {
         Log.d(TAG, "onDisconnected()");
         snapshotsClient = null;
     }

@@ -59,8 +59,8 @@ public class GiftStore {
   }
 
   // load all gifts of the signed-in account from the server
-  public void getGifts2() {
-    // The account is only set by onConnected3, so loading before sign-in does nothing.
+  public void getGifts() {
+    // The account is only set by onConnected, so loading before sign-in does nothing.
     if (account == null) {
       return;
     }
@@ -83,9 +83,9 @@ public class GiftStore {
 
   
   // delete a consumed gift by id from the server, then run the callback
-  public void loadGift(String id, Runnable loadCallback) {
+  public void deleteGift(String id, Runnable callback) {
     firestore.collection("gifts").document(id).delete()
-        .addOnSuccessListener(new GiftDeleteListener(this, id, loadCallback))
+        .addOnSuccessListener(new GiftDeleteListener(this, id, callback))
         .addOnFailureListener(new GiftQuietFailureHandler(this));
   }
 

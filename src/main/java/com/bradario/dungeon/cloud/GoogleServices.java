@@ -32,10 +32,10 @@ public class GoogleServices {
   private Activity activity; 
   private CloudSaveManager cloudSaves;
   private Leaderboards leaderboards;
-  private CaptureOverlay achievements;
+  private CaptureOverlay captureOverlay;
   private GoogleSignInClient signInClient;
   private GiftStore giftStore;
-  private TesterChecker profile;
+  private TesterChecker testerChecker;
   private Runnable pendingCallback;
   
   public GoogleServices(Activity activity) {
@@ -48,14 +48,14 @@ public class GoogleServices {
     signInClient = GoogleSignIn.getClient(activity, signInOptions);
     this.cloudSaves = new CloudSaveManager(activity);
     this.leaderboards = new Leaderboards(activity);
-    this.achievements = new CaptureOverlay(activity);
+    this.captureOverlay = new CaptureOverlay(activity);
     this.giftStore = new GiftStore();
-    this.profile = new TesterChecker();
+    this.testerChecker = new TesterChecker();
   }
   
-  final void onDisconnected3() {
+  final void onDisconnected() {
     Log.d(TAG, "onDisconnected()");
-    cloudSaves.onDisconnected2();
+    cloudSaves.onDisconnected();
     leaderboards.onSignedOut();
     giftStore.clearListener();
   }
@@ -72,10 +72,10 @@ public class GoogleServices {
   }
   
   public void refreshSignIn() {
-    signInSilently2();
+    signInSilently();
   }
   
-  public void openAchievements() {
+  public void showSavedGames() {
     if (isSignedIn()) {
       cloudSaves.showSnapshotPicker();
     } else {
@@ -83,17 +83,17 @@ public class GoogleServices {
     }
   }
   
-  public void showAchievements() {
-    achievements.launchCaptureOverlay();
+  public void showCaptureOverlay() {
+    captureOverlay.launchCaptureOverlay();
   }
 
-  public void signInSilently2() {
+  public void signInSilently() {
     Log.d(TAG, "signInSilently()");
 
     signInClient.silentSignIn().addOnCompleteListener(activity, new SilentSignInListener(this));
   }
 
-  public void signOut2(Runnable onSuccess) {
+  public void signOut(Runnable onSuccess) {
     Log.d(TAG, "signOut()");
 
     // Returns before any request, so neither onSuccess nor the disconnect cleanup runs.
@@ -106,19 +106,19 @@ public class GoogleServices {
   }
   
   public void loadGifts() {
-    giftStore.getGifts2();
+    giftStore.getGifts();
   }
 
   /**
    * Only hands the account to each service. Gifts are not fetched here; loadGifts must be called
    * afterwards.
    */
-  void onConnected3(GoogleSignInAccount googleSignInAccount) {
+  void onConnected(GoogleSignInAccount googleSignInAccount) {
     Log.d(TAG, "onConnected()");
-    cloudSaves.onConnected2(googleSignInAccount);
+    cloudSaves.onConnected(googleSignInAccount);
     leaderboards.initClient(googleSignInAccount);
     giftStore.setAccount(googleSignInAccount);
-    profile.checkTester(googleSignInAccount);
+    testerChecker.checkTester(googleSignInAccount);
   }
   
   public void showLeaderboard(String id) {
@@ -144,7 +144,7 @@ public class GoogleServices {
         // Throws ApiException when sign-in is cancelled or fails. Services are then disconnected
         // and the message is shown, with a localized text if it is empty.
         GoogleSignInAccount account = task.getResult(ApiException.class);
-        onConnected3(account);
+        onConnected(account);
         if (pendingCallback != null) {
           pendingCallback.run();
         }
@@ -154,7 +154,7 @@ public class GoogleServices {
           message = activity.getString(R.string.signin_other_error);
         }
 
-        onDisconnected3();
+        onDisconnected();
 
         new AlertDialog.Builder(activity).setMessage(message)
             .setNeutralButton(android.R.string.ok, null).show();
@@ -167,16 +167,16 @@ public class GoogleServices {
     pendingCallback = null;
   }
   
-  public void setAchievementListener(CloudSaveManager.SnapshotDataHolder l) {
+  public void setDataHolder(CloudSaveManager.SnapshotDataHolder l) {
     cloudSaves.setDataHolder(l);
   }
   
-  public void loadLeaderboardScore(String cfg, ScoreCallback l) {
-    leaderboards.loadScore(cfg, l);
+  public void loadLeaderboardScore(String id, ScoreCallback l) {
+    leaderboards.loadScore(id, l);
   }
   
-  public void loadGiftWithCallback(String id, Runnable loadCallback) {
-    giftStore.loadGift(id, loadCallback);
+  public void deleteGift(String id, Runnable callback) {
+    giftStore.deleteGift(id, callback);
   }
   
   public void setGiftListener(GiftSink l) {

@@ -24,6 +24,6 @@ class SignOutListener implements OnCompleteListener<Void> {
     }
     Log.d(GoogleServices.TAG, "signOut(): " + (successful ? "success" : "failed"));
 
-    owner.onDisconnected3();
+    owner.onDisconnected();
   }
 }

@@ -22,10 +22,10 @@ class SilentSignInListener implements OnCompleteListener<GoogleSignInAccount> {
   public void onComplete(Task<GoogleSignInAccount> task) {
     if (task.isSuccessful()) {
       Log.d(GoogleServices.TAG, "signInSilently(): success");
-      owner.onConnected3(task.getResult());
+      owner.onConnected(task.getResult());
     } else {
       Log.d(GoogleServices.TAG, "signInSilently(): failure", task.getException());
-      owner.onDisconnected3();
+      owner.onDisconnected();
     }
 
   }

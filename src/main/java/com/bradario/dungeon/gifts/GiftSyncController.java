@@ -7,8 +7,8 @@ public class GiftSyncController {
      * Installs a fresh sink on every sync, before the platform resume call.
      */
     private Runnable postAction = () -> {
-        PlatformBridge.showDialog(createSink());
-        PlatformBridge.onResume();
+        PlatformBridge.setGiftSink(createSink());
+        PlatformBridge.loadGifts();
     };
     GiftBoxScreen controller;
 

@@ -25,7 +25,7 @@ public class ThingGiftRow extends GiftRow {
     Runnable collectAction = () -> {
         controller.setChestVisible(true);
         // The deletion's listener runs on Android's thread; the action goes to the render thread.
-        PlatformBridge.scheduleAfter(gift.giftId, () -> Gdx.app.postRunnable(action));
+        PlatformBridge.consumeGift(gift.giftId, () -> Gdx.app.postRunnable(action));
         setVisible(false);
     };
 

@@ -4,8 +4,8 @@ import com.bradario.dungeon.core.RouletteHub.RouletteRegistry;
 import com.bradario.dungeon.logic.base.ScreenBase;
 
 /**
- * Handles paid spins run through PlatformBridge.showBanner (a rewarded video). It unregisters the
- * window from RouletteRegistry in prepare().
+ * Handles paid spins run through PlatformBridge.showRewardedVideo. It unregisters the window from
+ * RouletteRegistry in prepare().
  */
 class RouletteSpinHandler extends ScreenBase {
     final SpinClickListener listener;

@@ -67,7 +67,7 @@ public class RouletteWindow implements RouletteListener {
      * A server value overrides the static battleCountToOpen. The long is narrowed to int.
      */
     private void loadServerConfig() {
-        ServerConfig config = PlatformBridge.getSaveData();
+        ServerConfig config = PlatformBridge.getServerConfig();
         if (config != null) {
             Logger.log("local BATTLE_COUNT_TO_OPEN: " + battleCountToOpen);
             battleCountToOpen = (int) config.getLong("roulette_battle_count");

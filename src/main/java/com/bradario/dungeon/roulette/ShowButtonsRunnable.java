@@ -17,6 +17,6 @@ class ShowButtonsRunnable implements Runnable {
     public void run() {
         window.setControlsVisible(true);
         // A paid board's button follows whether a video is available; a free spin is left as is.
-        window.updateSpinState(PlatformBridge.isConnected());
+        window.updateSpinState(PlatformBridge.isRewardedVideoReady());
     }
 }

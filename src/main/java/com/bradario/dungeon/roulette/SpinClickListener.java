@@ -6,7 +6,7 @@ import com.bradario.dungeon.util.PlatformBridge;
 
 /**
  * A free spin starts at once. Otherwise a rewarded video is requested through
- * PlatformBridge.showBanner, and RouletteSpinHandler starts the spin once the video rewards.
+ * PlatformBridge.showRewardedVideo, and RouletteSpinHandler starts the spin once the video rewards.
  */
 class SpinClickListener extends ClickListener {
     final RouletteWindow window;
@@ -20,7 +20,7 @@ class SpinClickListener extends ClickListener {
         if (window.freeSpinAvailable) {
             window.startSpin();
         } else {
-            PlatformBridge.showBanner(new RouletteSpinHandler(this));
+            PlatformBridge.showRewardedVideo(new RouletteSpinHandler(this));
         }
     }
 }

@@ -37,17 +37,14 @@ public class PlatformBridge {
         instance.service.trackEventProperties(properties);
     }
 
-    public static boolean isConnected() {
+    public static boolean isRewardedVideoReady() {
         if (instance.service == null) return false;
-        return instance.service.isConnected();
+        return instance.service.isRewardedVideoReady();
     }
 
-    /**
-     * Lifecycle calls forward to the service's onResume2, onPause2 and onStop2.
-     */
-    public static void onResume() {
+    public static void loadGifts() {
         if (instance.service == null) return;
-        instance.service.onResume2();
+        instance.service.loadGifts();
     }
 
     public static NetClient getNetClient() {
@@ -55,14 +52,14 @@ public class PlatformBridge {
         return instance.service.getNetClient();
     }
 
-    public static void onPause() {
+    public static void showCaptureOverlay() {
         if (instance.service == null) return;
-        instance.service.onPause2();
+        instance.service.showCaptureOverlay();
     }
 
-    public static void onStop() {
+    public static void showInterstitial() {
         if (instance.service == null) return;
-        instance.service.onStop2();
+        instance.service.showInterstitial();
     }
 
     public static void purchaseItem(String id) {
@@ -70,46 +67,46 @@ public class PlatformBridge {
         instance.service.purchase(id);
     }
 
-    public static ServerConfig getSaveData() {
+    public static ServerConfig getServerConfig() {
         if (instance.service == null) return null;
-        return instance.service.getSaveData();
+        return instance.service.getServerConfig();
     }
 
-    public static void showBanner(ScreenBase s) {
-        // With no service the screen is finished at once, so code waiting on the banner still gets
+    public static void showRewardedVideo(ScreenBase s) {
+        // With no service the screen is finished at once, so code waiting on the video still gets
         // its completion callback.
         if (instance.service == null) {
             s.onFinished();
             return;
         }
-        instance.service.showBanner(s);
+        instance.service.showRewardedVideo(s);
     }
 
-    public static void flush() {
+    public static void rescheduleLoginReward() {
         if (instance.service == null) return;
-        instance.service.flush();
+        instance.service.rescheduleLoginReward();
     }
 
-    public static void requestAd(String type, ScoreCallback adCallback) {
+    public static void loadScore(String leaderboardId, ScoreCallback callback) {
         // With no service the callback is never invoked.
         if (instance.service == null){
             return;
         }
-        instance.service.requestAd(type,adCallback);
+        instance.service.loadScore(leaderboardId,callback);
     }
 
-    public static void showDialog(GiftSink playDialog) {
+    public static void setGiftSink(GiftSink sink) {
         if (instance.service == null) return;
-        instance.service.showDialog(playDialog);
+        instance.service.setGiftSink(sink);
     }
 
     /**
      * Without a service the runnable is dropped, not run on the caller's thread; the same holds
-     * for runInBackground and scheduleAfter.
+     * for signIn and consumeGift.
      */
-    public static void runAsync(Runnable r) {
+    public static void signOut(Runnable r) {
         if (instance.service == null) return;
-        instance.service.runAsync(r);
+        instance.service.signOut(r);
     }
 
     public static boolean isNetworkAvailable() {
@@ -130,20 +127,20 @@ public class PlatformBridge {
 
     public static String getString(String key, String def) {
         if (instance.service == null) return def;
-        return instance.service.getString2(key, def);
+        return instance.service.getString(key, def);
     }
 
     /**
      * Only score and duration are forwarded. player must be non-null whenever a service is set.
      */
-    public static void postScore(ScoreEntry player, String id) {
+    public static void scheduleLoginReward(ScoreEntry player, String id) {
         if (instance.service == null) return;
-        instance.service.postScore(player.score, player.duration, id);
+        instance.service.scheduleLoginReward(player.score, player.duration, id);
     }
 
-    public static void reportProgress(int progress, String achId) {
+    public static void submitScore(int score, String leaderboardId) {
         if (instance.service == null) return;
-        instance.service.reportProgress(progress, achId);
+        instance.service.submitScore(score, leaderboardId);
     }
 
     public static void reset() {
@@ -151,24 +148,24 @@ public class PlatformBridge {
         instance.service.reset();
     }
 
-    public static void runInBackground(Runnable r) {
+    public static void signIn(Runnable r) {
         if (instance.service == null) return;
-        instance.service.runInBackground(r);
+        instance.service.signIn(r);
     }
 
-    public static void logEvent(String s) {
+    public static void showLeaderboard(String leaderboardId) {
         if (instance.service == null) return;
-        instance.service.logEvent(s);
+        instance.service.showLeaderboard(leaderboardId);
     }
 
-    public static void onStart() {
+    public static void showSavedGames() {
         if (instance.service == null) return;
-        instance.service.openAchievements();
+        instance.service.showSavedGames();
     }
 
-    public static void scheduleAfter(String c, Runnable runnable) {
+    public static void consumeGift(String giftId, Runnable runnable) {
         if (instance.service == null) return;
-        instance.service.scheduleAfter(c, runnable);
+        instance.service.consumeGift(giftId, runnable);
     }
 
     public static boolean isSignedIn() {
@@ -184,9 +181,9 @@ public class PlatformBridge {
      * Per-platform implementation that the static bridge methods forward to one for one.
      */
     public interface PlatformService {
-        void openAchievements();
+        void showSavedGames();
 
-        void onStop2();
+        void showInterstitial();
 
         NetClient getNetClient();
 
@@ -194,23 +191,23 @@ public class PlatformBridge {
 
         void reset();
 
-        boolean isConnected();
+        boolean isRewardedVideoReady();
 
-        void onResume2();
+        void loadGifts();
 
-        void onPause2();
+        void showCaptureOverlay();
 
-        void reportProgress(int progress, String achId);
+        void submitScore(int score, String leaderboardId);
 
         void purchase(String sku);
 
-        void scheduleAfter(String channel, Runnable r);
+        void consumeGift(String giftId, Runnable r);
 
-        void postScore(int score, int dur, String id);
+        void scheduleLoginReward(int dayPassed, int xp, String todayRemainingMls);
 
-        void runInBackground(Runnable r);
+        void signIn(Runnable r);
 
-        ServerConfig getSaveData();
+        ServerConfig getServerConfig();
 
         void trackEvent(String name, ValueBundle properties);
 
@@ -218,19 +215,19 @@ public class PlatformBridge {
 
         boolean isNetworkAvailable();
 
-        String getString2(String key, String def);
+        String getString(String key, String def);
 
-        void logEvent(String name);
+        void showLeaderboard(String leaderboardId);
 
-        void showBanner(ScreenBase s);
+        void showRewardedVideo(ScreenBase s);
 
-        void showDialog(GiftSink playDialog);
+        void setGiftSink(GiftSink sink);
 
-        void flush();
+        void rescheduleLoginReward();
 
-        void requestAd(String type, ScoreCallback adCallback);
+        void loadScore(String leaderboardId, ScoreCallback callback);
 
-        void runAsync(Runnable run);
+        void signOut(Runnable run);
 
         String getPlatformId();
     }

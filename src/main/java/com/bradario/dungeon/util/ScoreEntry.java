@@ -1,7 +1,7 @@
 package com.bradario.dungeon.util;
 
 /**
- * The two numbers PlatformBridge.postScore hands to the platform.
+ * The two numbers PlatformBridge.scheduleLoginReward hands to the platform.
  */
 public class ScoreEntry {
     public int score;

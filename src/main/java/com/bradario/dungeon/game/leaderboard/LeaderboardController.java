@@ -32,7 +32,7 @@ public class LeaderboardController {
      */
     public void loadScores() {
         answered = false;
-        PlatformBridge.requestAd(LEADERBOARD_ID, new ScoreAnswer(this));
+        PlatformBridge.loadScore(LEADERBOARD_ID, new ScoreAnswer(this));
     }
 
     /**

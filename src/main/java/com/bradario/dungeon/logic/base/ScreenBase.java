@@ -4,9 +4,9 @@ import com.badlogic.gdx.Gdx;
 import com.bradario.dungeon.util.Logger;
 
 /**
- * A request paid for with a rewarded video (PlatformBridge.showBanner). The ad callbacks arrive
- * on the Android UI thread, so the game work they start is posted to the game's thread, in the
- * order they came.
+ * A request paid for with a rewarded video (PlatformBridge.showRewardedVideo). The ad callbacks
+ * arrive on the Android UI thread, so the game work they start is posted to the game's thread, in
+ * the order they came.
  */
 public abstract class ScreenBase {
 
