@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.bradario.dungeon.util.Colors;
 import com.bradario.dungeon.util.Range;
@@ -41,7 +42,7 @@ public class FloatingText {
             float yp = MathUtils.random(yr.min, yr.max);
             // Flight time grows with distance at 1000 units per second. For example, a start 500
             // units away gives 0.5 s.
-            float duration = Vector2.dst(xp, yp, where.getX(1), where.getY(1)) / 1000.0f;
+            float duration = Vector2.dst(xp, yp, where.getX(Align.center), where.getY(Align.center)) / 1000.0f;
             // Each copy bobs up 10 and down 20 while fading in over 0.4 s. It then moves to the
             // target's bottom-left corner, fades out over 0.2 s and removes itself.
             flying.addAction(
@@ -52,12 +53,12 @@ public class FloatingText {
                                             Actions.moveBy(0.0f, -20.0f, 0.2f, Interpolation.circle))
                                     , Actions.fadeIn(0.4f)),
                             Actions.sequence(
-                                    Actions.moveTo(where.getX(8), where.getY(4), duration, Interpolation.circle),
+                                    Actions.moveTo(where.getX(Align.left), where.getY(Align.bottom), duration, Interpolation.circle),
                                     Actions.fadeOut(0.2f),
                                     Actions.run(flying::remove))
                     ));
             // Actions only run on a later act, so the flight starts from this position.
-            flying.setPosition(xp, yp, 1);
+            flying.setPosition(xp, yp, Align.center);
             texts.add(flying);
             where.getParent().addActor(flying);
         }

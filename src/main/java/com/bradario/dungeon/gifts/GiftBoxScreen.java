@@ -4,6 +4,7 @@ import services.time.Scheduler;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Queue;
 import com.bradario.dungeon.game.GameState;
 import com.bradario.dungeon.game.localization.Strings;
@@ -26,7 +27,7 @@ public class GiftBoxScreen {
         instance = this;
         setupButtons();
         this.syncController = new GiftSyncController(this);
-        chestPanel.setPosition(ScreenSize.centerX, ScreenSize.centerY, 1);
+        chestPanel.setPosition(ScreenSize.centerX, ScreenSize.centerY, Align.center);
 
         // syncController must exist before this call, because reload calls sync. The first load
         // passes false, so no rows are added.
@@ -39,8 +40,8 @@ public class GiftBoxScreen {
     private void setupButtons() {
         chestButton.setIcon("menu_chest_btn");
         chestButton.addListener(new GiftBoxButtonListener(this));
-        // Origin 10 is top-left, so the button scales from that corner.
-        chestButton.setOrigin(10);
+        // The button scales from its top-left corner.
+        chestButton.setOrigin(Align.topLeft);
         chestButton.setTransform(true);
         chestButton.setScale(1f);
         chestPanel.refreshButton.addListener(createChestListener());

@@ -1,6 +1,7 @@
 package com.bradario.dungeon.gifts;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.dungeon.core.Styles;
 import com.bradario.dungeon.game.GameState;
 import com.bradario.dungeon.game.factory.ItemFactory;
@@ -41,13 +42,12 @@ public class GiftRow extends Panel {
         UiFactory.center(background, this);
         // The icon's left edge sits on the background's left edge, vertically centered. The
         // button's right edge is 10 units inside the background's right edge.
-        icon.setPosition(background.getX(8), background.getY(1), 8);
-        upgradeButton.setPosition(background.getX(16) - 10, background.getY(1), 16);
+        icon.setPosition(background.getX(Align.left), background.getY(Align.center), Align.left);
+        upgradeButton.setPosition(background.getX(Align.right) - 10, background.getY(Align.center), Align.right);
         //add
         newBadge = LabeledBadge.createStyledBadge("NEW", 80, 40);
-        // Align 10 is top plus left. The badge's top-left corner sits at the icon's right edge, 10
-        // units below the icon's top.
-        newBadge.setPosition(icon.getX(16), icon.getY(2) - 10, 10);
+        // The badge's top-left corner sits at the icon's right edge, 10 units below the icon's top.
+        newBadge.setPosition(icon.getX(Align.right), icon.getY(Align.top) - 10, Align.topLeft);
 
         addActor(background);
         addActor(icon);

@@ -2,6 +2,7 @@ package com.bradario.dungeon.gifts;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.dungeon.core.Styles;
 import com.bradario.dungeon.widgets.Panel;
 import com.bradario.dungeon.widgets.QuadTexture;
@@ -26,15 +27,15 @@ public class LabeledBadge extends Panel {
         background = new RouletteImage(backgroundTexture, solidColor);
         background.setColor(backgroundColor);
         label = new Label(labelText, labelStyle);
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         label.setColor(labelColor);
 
         addActor(background);
         // The background is centered on the badge and the label is then centered on the
         // background, so both share one center point.
-        background.setPosition(getWidth() / 2f, getHeight() / 2f, 1);
+        background.setPosition(getWidth() / 2f, getHeight() / 2f, Align.center);
         addActor(label);
-        label.setPosition(background.getX(1), background.getY(1), 1);
+        label.setPosition(background.getX(Align.center), background.getY(Align.center), Align.center);
     }
 
 

@@ -218,7 +218,7 @@ public class PassiveAbilitiesScreen {
             cell.setColor(Color.BLACK);
             Actor label = UiFactory.createLabel("?");
             cell.addActor(label);
-            label.setPosition(cell.icon.getX(1), cell.icon.getY(1), 1);
+            label.setPosition(cell.icon.getX(Align.center), cell.icon.getY(Align.center), Align.center);
             cell.setTouchable(Touchable.disabled);
             cell.label.setText("???");
         }

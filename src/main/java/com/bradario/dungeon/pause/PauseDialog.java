@@ -1,6 +1,7 @@
 package com.bradario.dungeon.pause;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.dungeon.util.MessageKeys;
 import com.bradario.dungeon.game.dialogs.Dialogs;
 import com.bradario.dungeon.game.localization.Strings;
@@ -22,8 +23,8 @@ public class PauseDialog extends PopupDialog {
         homeButton = UiFactory.createPrimaryButton(Strings.get("home"));
         resumeButton = UiFactory.createButton(Strings.get(MessageKeys.resume));
         table = new Table();
-        // In libGDX, align value 2 is top, so the buttons stack down from the table's top edge.
-        table.align(2);
+        // The buttons stack down from the table's top edge.
+        table.align(Align.top);
         table.add(homeButton).row();
         table.add(resumeButton).padTop(100);
         table.pack();

@@ -2,6 +2,7 @@ package com.bradario.dungeon.pause;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.utils.Align;
 import com.bradario.dungeon.ui.elements.common.UiFactory;
 import com.bradario.dungeon.widgets.Panel;
 import com.bradario.dungeon.widgets.RouletteImage;
@@ -51,12 +52,11 @@ public class PopupDialog extends Panel {
     }
 
     public void layoutWidgets() {
-        // In libGDX, align 16 is right, 2 is top and 1 is center. This places the close button's
-        // center 15 units inside the panel's top-right corner.
-        closeButton.setPosition(panel.getX(16) - 15.0f, panel.getY(2) - 15.0f, 1);
-        titleLabel.setAlignment(1);
+        // The close button's center sits 15 units inside the panel's top-right corner.
+        closeButton.setPosition(panel.getX(Align.right) - 15.0f, panel.getY(Align.top) - 15.0f, Align.center);
+        titleLabel.setAlignment(Align.center);
         // The title is centered horizontally and sits 25 units below the panel's top edge.
-        titleLabel.setPosition(centerX(), panel.getY(2) - 25.0f, 1);
+        titleLabel.setPosition(centerX(), panel.getY(Align.top) - 25.0f, Align.center);
     }
 
     public void setTitlePosition(float x, float y, int position) {

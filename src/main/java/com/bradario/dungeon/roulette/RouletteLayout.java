@@ -23,7 +23,7 @@ public class RouletteLayout extends PopupDialog {
         // On a width of 700, the buttons sit at x = 175 and x = 525, 30 pixels from the bottom.
         closeButton2.setPosition(getWidth() * 0.25f, 30, Align.bottom);
         spinButton.setPosition(getWidth() * 0.75f, 30, Align.bottom);
-        cellTable.align(1);
+        cellTable.align(Align.center);
 
         titleLabel.setText(Strings.get("spin_roulette"));
         addActor(cellTable);
