@@ -71,7 +71,7 @@ public class MainGame extends Game {
         hud = new HudOverlay();
         screenManager.uiRoot.addActor(hud);
         EventTracker.startSession(sessionCause);
-        reportSession(sessionCause);
+        showStartScreen(sessionCause);
     }
 
     private void disableShaderPedanticMode() {
@@ -145,7 +145,7 @@ public class MainGame extends Game {
         return GameState.toBytes();
     }
 
-    private void reportSession(String reason) {
+    private void showStartScreen(String reason) {
         if (isFirstLaunch) {
             MainMenu.showNewGame();
         } else {

@@ -56,10 +56,10 @@ public class RouletteTest {
         RouletteLayout view = game.gl(RouletteTest::roulette);
         assertTrue(game.gl(view::isVisible));
         assertEquals(Touchable.disabled, game.gl(view.spinButton::getTouchable));
-        assertEquals(Touchable.disabled, game.gl(view.closeButton2::getTouchable));
+        assertEquals(Touchable.disabled, game.gl(view.noButton::getTouchable));
         game.frames(1300);
         assertEquals(NORMAL, game.gl(() -> prizes(view)));
-        assertEquals(Touchable.enabled, game.gl(view.closeButton2::getTouchable));
+        assertEquals(Touchable.enabled, game.gl(view.noButton::getTouchable));
         spinAndCheckAward(view, true);
 
         game.glRun(() -> GameHarness.click(HudOverlay.get().rewards.closeButton));
@@ -93,7 +93,7 @@ public class RouletteTest {
             spinAndCheckAward(first, true);
             game.glRun(() -> GameHarness.click(HudOverlay.get().rewards.closeButton));
             game.frames(1300);
-            game.glRun(() -> GameHarness.click(first.closeButton2));
+            game.glRun(() -> GameHarness.click(first.noButton));
             assertFalse(game.gl(first::isVisible));
 
             game.glRun(() -> {

@@ -30,7 +30,7 @@ public class CoinGiftRow extends GiftRow {
     protected Runnable inventoryAction(GiftRow row) {
         return () -> {
             // Materials raise the held stack by the gift count, while things add the built item.
-            inventory.addAmount(material, gift.count);
+            inventory.addAmount(item, gift.count);
             GameState.get().removeGift(gift);
             controller.reload(true);
             Dialogs.get().getToast().show(Strings.get("inv_sent"));
@@ -40,7 +40,7 @@ public class CoinGiftRow extends GiftRow {
     @Override
     protected Runnable thingAction(GiftRow row) {
         return () -> {
-            inventory.addItem(material);
+            inventory.addItem(item);
             GameState.get().removeGift(gift);
             Dialogs.get().getToast().show(Strings.get("inv_sent"));
             controller.reload(true);

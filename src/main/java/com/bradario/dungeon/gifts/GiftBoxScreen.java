@@ -44,14 +44,14 @@ public class GiftBoxScreen {
         chestButton.setOrigin(Align.topLeft);
         chestButton.setTransform(true);
         chestButton.setScale(1f);
-        chestPanel.refreshButton.addListener(createChestListener());
+        chestPanel.refreshButton.addListener(createRefreshListener());
     }
 
 
     /**
      * Creates the listener that reloads the gift list.
      **/
-    private ClickListener createChestListener() {
+    private ClickListener createRefreshListener() {
         return new GiftBoxRefreshListener(this);
     }
 

@@ -19,10 +19,10 @@ import com.bradario.dungeon.widgets.RouletteImage;
  * click listener and the three reward actions.
  */
 public class GiftRow extends Panel {
-    public Button upgradeButton;
+    public Button collectButton;
     protected Gift gift;
     protected Runnable action;
-    protected Item material;
+    protected Item item;
     private RouletteImage background;
     protected GiftBoxScreen controller;
     private LabeledBadge newBadge;
@@ -33,7 +33,7 @@ public class GiftRow extends Panel {
         // Row height is fixed at 128, the same as the icon.
         super(width, 128);
         this.inventory = GameState.get().getInventory();
-        this.upgradeButton = new Button("upgrade_btn", Styles.bold, Strings.get("get"));
+        this.collectButton = new Button("upgrade_btn", Styles.bold, Strings.get("get"));
         this.icon = new Icon("", 128, 128);
         this.gift = gift;
         this.controller = controller;
@@ -43,7 +43,7 @@ public class GiftRow extends Panel {
         // The icon's left edge sits on the background's left edge, vertically centered. The
         // button's right edge is 10 units inside the background's right edge.
         icon.setPosition(background.getX(Align.left), background.getY(Align.center), Align.left);
-        upgradeButton.setPosition(background.getX(Align.right) - 10, background.getY(Align.center), Align.right);
+        collectButton.setPosition(background.getX(Align.right) - 10, background.getY(Align.center), Align.right);
         //add
         newBadge = LabeledBadge.createStyledBadge("NEW", 80, 40);
         // The badge's top-left corner sits at the icon's right edge, 10 units below the icon's top.
@@ -51,7 +51,7 @@ public class GiftRow extends Panel {
 
         addActor(background);
         addActor(icon);
-        addActor(upgradeButton);
+        addActor(collectButton);
         addActor(newBadge);
         // Runs last, so the icon, button and badge exist before applyGift uses them.
         applyGift(gift);
@@ -70,22 +70,22 @@ public class GiftRow extends Panel {
         if (gift.type.contains("coin")) {
             action = coinAction(this);
         } else {
-            // Coin rows never set material, so their icon is given null.
-            material = null;
+            // Coin rows never set item, so their icon is given null.
+            item = null;
             if (gift.type.contains("material")) {
-                material = Item.createMaterial(gift.thingId);
+                item = Item.createMaterial(gift.thingId);
                 action = inventoryAction(this);
             } else {
                 ItemFactory.Builder itemBuilder = ItemFactory.builder();
                 itemBuilder.id(gift.thingId);
                 itemBuilder.grade(gift.grade);
-                material = itemBuilder.build();
+                item = itemBuilder.build();
                 action = thingAction(this);
             }
         }
         // A new listener is added on every applyGift call.
-        upgradeButton.addListener(createClickListener());
-        icon.setItem(material);
+        collectButton.addListener(createClickListener());
+        icon.setItem(item);
     }
 
     /**

@@ -33,7 +33,7 @@ public class ThingGiftRow extends GiftRow {
     @Override
     protected Runnable inventoryAction(GiftRow row) {
         return () -> {
-            inventory.addAmount(material, gift.count);
+            inventory.addAmount(item, gift.count);
             GameState.get().removeGift(gift);
             controller.reload(true);
             Dialogs.get().getToast().show(Strings.get("inv_sent"));
@@ -43,7 +43,7 @@ public class ThingGiftRow extends GiftRow {
     @Override
     protected Runnable thingAction(GiftRow row) {
         return () -> {
-            inventory.addItem(material);
+            inventory.addItem(item);
             GameState.get().removeGift(gift);
             controller.reload(true);
             Dialogs.get().getToast().show(Strings.get("inv_sent"));

@@ -16,7 +16,7 @@ class BuyClickListener extends ClickAdapter {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         // If spending is refused, the click does nothing and gives no feedback.
-        if (screen.game.canSpend(screen.upgradeData.getMultiplier())) {
+        if (screen.gameState.canSpend(screen.upgradeData.getMultiplier())) {
             screen.animateRandomPick();
         }
     }

@@ -27,8 +27,8 @@ import java.text.MessageFormat;
  * purchase observer.
  */
 public class PassiveAbilitiesScreen {
-    GameState game = GameState.get();
-    UpgradeStore upgradeData = game.getProfile().upgrades;
+    GameState gameState = GameState.get();
+    UpgradeStore upgradeData = gameState.getProfile().upgrades;
     public UpgradePanel panel = new UpgradePanel(145);
     private PurchaseObserverBase observer = new ScreenObserver(this);
 
@@ -77,7 +77,7 @@ public class PassiveAbilitiesScreen {
         panel.closeButton.addListener(new CloseClickListener(this));
         panel.addAbilityItem(new SlotSelectListener(this));
         refresh();
-        game.getPurchases().addObserver(observer);
+        gameState.getPurchases().addObserver(observer);
     }
 
     /**
@@ -117,7 +117,7 @@ public class PassiveAbilitiesScreen {
     }
 
     public void dispose() {
-        game.getPurchases().removeObserver(observer);
+        gameState.getPurchases().removeObserver(observer);
     }
 
     public void close() {
@@ -129,7 +129,7 @@ public class PassiveAbilitiesScreen {
      * picked.
      */
     public void updateButtonAlarm() {
-        if (game.canAfford(upgradeData.getMultiplier()) && hasAnyAvailable()) {
+        if (gameState.canAfford(upgradeData.getMultiplier()) && hasAnyAvailable()) {
             AlarmScheduler.schedule("alarm_p_skill_button");
             AlarmScheduler.startPulse(panel.buyButton);
         } else {
@@ -146,7 +146,7 @@ public class PassiveAbilitiesScreen {
         for (int i = 0; i < pickedCells.size; i++) {
             UpgradeCell upgradeCell = pickedCells.get(i);
 
-            RouletteImage selector = UiFactory.createImage(upgradeCell.getWidth(), upgradeCell.getHeight());
+            RouletteImage selector = UiFactory.createSelector(upgradeCell.getWidth(), upgradeCell.getHeight());
             upgradeCell.addActor(selector);
             selector.setPosition(upgradeCell.getCenterX(), upgradeCell.getCenterY(), Align.center);
             selector.setVisible(false);
@@ -168,9 +168,9 @@ public class PassiveAbilitiesScreen {
      * Only the final pick, where i equals pickedCells.size - 1, commits and buys. Earlier picks
      * are visual only.
      */
-    private Runnable onCellAnimationEnd(int i, UpgradeCell upgradeCell, int lastTimeStamp) {
+    private Runnable onCellAnimationEnd(int i, UpgradeCell upgradeCell, int lastIndex) {
         return () -> {
-            if (i == lastTimeStamp) {
+            if (i == lastIndex) {
                 upgradeData.commit();
                 panel.setTouchable(Touchable.enabled);
                 panel.buyButton.setEnabled(true);
@@ -189,10 +189,10 @@ public class PassiveAbilitiesScreen {
      * sets the popup title instead of tracking.
      */
     public void buyUpgrade(UpgradeItem item) {
-        boolean isBought = game.getProfile().upgrade(item.getId());
+        boolean isBought = gameState.getProfile().upgrade(item.getId());
         if (isBought) {
             Analytics.get().play(UiSound.UPGRADED);
-            game.tracker.track("upgrade_hero");
+            gameState.tracker.track("upgrade_hero");
         } else {
             Analytics.get().play(UiSound.ERROR);
             Dialogs.get().getPopup().setTitle(Strings.get("no_ps"));

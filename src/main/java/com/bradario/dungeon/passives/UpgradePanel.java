@@ -27,15 +27,15 @@ public class UpgradePanel extends PopupDialog {
         // Builds the buy button from a "buy" label above a coin icon and the multiplier label.
         super(1100, 650);
         // Buy button content.
-        Table millionTable = new Table();
-        millionTable.add(UiFactory.createCoinIcon()).size(50, 50);
-        millionTable.add(multiplierLabel);
-        millionTable.setSize(200, 50);
+        Table priceTable = new Table();
+        priceTable.add(UiFactory.createCoinIcon()).size(50, 50);
+        priceTable.add(multiplierLabel);
+        priceTable.setSize(200, 50);
 
         Table buyButtonContent = new Table();
         buyButtonContent.add(UiFactory.createLabel(Strings.get("buy")));
         buyButtonContent.row();
-        buyButtonContent.add(millionTable);
+        buyButtonContent.add(priceTable);
 
         buyButton = new CustomPanel(UiFactory.createPanel(300, 150),
                 buyButtonContent);

@@ -9,8 +9,8 @@ import com.bradario.dungeon.core.UiSound;
 class HomeButtonListener extends ClickListener {
     final PauseDialog dialog;
 
-    HomeButtonListener(PauseDialog pauseGroup) {
-        this.dialog = pauseGroup;
+    HomeButtonListener(PauseDialog pauseDialog) {
+        this.dialog = pauseDialog;
     }
 
     /**

@@ -7,8 +7,8 @@ import com.bradario.dungeon.screens.GameData;
 class HomeClickListener extends ClickListener {
     final PauseDialog dialog;
 
-    HomeClickListener(PauseDialog pauseGroup) {
-        this.dialog = pauseGroup;
+    HomeClickListener(PauseDialog pauseDialog) {
+        this.dialog = pauseDialog;
     }
 
     /**

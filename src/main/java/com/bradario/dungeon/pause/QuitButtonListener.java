@@ -8,11 +8,11 @@ import com.bradario.dungeon.game.windows.ConfirmDialog;
 
 class QuitButtonListener extends ClickListener {
     final PauseDialog dialog;
-    final ConfirmDialog screen;
+    final ConfirmDialog confirmDialog;
 
-    QuitButtonListener(PauseDialog pauseGroup, ConfirmDialog confirmScreen) {
-        this.dialog = pauseGroup;
-        this.screen = confirmScreen;
+    QuitButtonListener(PauseDialog pauseDialog, ConfirmDialog confirmDialog) {
+        this.dialog = pauseDialog;
+        this.confirmDialog = confirmDialog;
     }
 
     /**
@@ -21,7 +21,7 @@ class QuitButtonListener extends ClickListener {
      */
     public void clicked(InputEvent event, float x, float y) {
         GameData.instance.onButtonClick();
-        screen.hide();
+        confirmDialog.hide();
         MainMenu.open();
     }
 }

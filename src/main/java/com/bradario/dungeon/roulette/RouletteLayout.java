@@ -14,26 +14,26 @@ import com.bradario.dungeon.game.localization.Strings;
 public class RouletteLayout extends PopupDialog {
     public Table cellTable = new Table();
     public Button spinButton = UiFactory.createButton(Strings.get("roll"), 240, 120);
-    public Button closeButton2 = UiFactory.createSmallButton(Strings.get("no"), 140, 90);
-    public RouletteImage selector = UiFactory.createImage(130, 130);
+    public Button noButton = UiFactory.createSmallButton(Strings.get("no"), 140, 90);
+    public RouletteImage selector = UiFactory.createSelector(130, 130);
     public RouletteImage badge = UiFactory.createBadge();
 
     public RouletteLayout(float width, float height) {
         super(width, height);
         // On a width of 700, the buttons sit at x = 175 and x = 525, 30 pixels from the bottom.
-        closeButton2.setPosition(getWidth() * 0.25f, 30, Align.bottom);
+        noButton.setPosition(getWidth() * 0.25f, 30, Align.bottom);
         spinButton.setPosition(getWidth() * 0.75f, 30, Align.bottom);
         cellTable.align(Align.center);
 
         titleLabel.setText(Strings.get("spin_roulette"));
         addActor(cellTable);
         addActor(spinButton);
-        addActor(closeButton2);
+        addActor(noButton);
         cellTable.addActor(selector);
 
-        UiFactory.addButtonTo(closeButton2, this);
+        UiFactory.addButtonTo(noButton, this);
 
-        // The standard close button is hidden; closeButton2 takes its place.
+        // The standard close button is hidden; noButton takes its place.
         closeButton.setVisible(false);
         selector.setVisible(false);
 

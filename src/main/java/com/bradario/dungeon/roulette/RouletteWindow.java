@@ -138,7 +138,7 @@ public class RouletteWindow implements RouletteListener {
         // animation and the spin.
         view.selector.setVisible(!visible);
         view.spinButton.setEnabled(visible);
-        view.closeButton2.setEnabled(visible);
+        view.noButton.setEnabled(visible);
     }
 
     public void checkBattleCount() {

@@ -106,13 +106,13 @@ public class GiftBoxTest {
         long before = GameState.get().getCoins();
         long keysBefore = GameState.get().getInventory().getAmount("rare_key");
         game.glRun(() -> {
-            GameHarness.click(rows().get(0).upgradeButton);
+            GameHarness.click(rows().get(0).collectButton);
             assertEquals(before + 50, GameState.get().getCoins());
             assertEquals(Arrays.asList("l4keys"), rowIds());
         });
         // The reloaded list is laid out in the next frame.
         game.glRun(() -> {
-            GameHarness.click(rows().get(0).upgradeButton);
+            GameHarness.click(rows().get(0).collectButton);
             assertEquals(keysBefore + 3, GameState.get().getInventory().getAmount("rare_key"));
             assertFalse(GameState.get().giftMap.giftOrderedMap.containsKey("l4keys"));
             assertEquals(Strings.get("inv_sent"), GameHarness.visibleTexts(Dialogs.get().getToast()).get(0));
@@ -143,7 +143,7 @@ public class GiftBoxTest {
         int items = GameState.get().getInventory().items.size;
         game.glRun(() -> {
             for (GiftRow row : rows()) {
-                if (row.gift.giftId.equals(id)) GameHarness.click(row.upgradeButton);
+                if (row.gift.giftId.equals(id)) GameHarness.click(row.collectButton);
             }
         });
         assertFalse(documents().contains(id));

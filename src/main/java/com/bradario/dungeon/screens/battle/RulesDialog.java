@@ -38,23 +38,23 @@ public class RulesDialog extends PopupDialog {
   public Button startButton =
       UiFactory.createButton(Strings.get("start"), 180, 80);
   
-  public LeaderboardPanel panel2;
+  public LeaderboardPanel leaderboardPanel;
 
-  private RouletteImage background2;
+  private RouletteImage sectionBackground;
 
   /**
    * The leaderboard panel is passed in and shared with the caller, whose LeaderboardController
    * keeps refreshing it.
    */
-  public RulesDialog(LeaderboardPanel panel2) {
+  public RulesDialog(LeaderboardPanel leaderboardPanel) {
     super(1000, 750);
     this.rulesTable = new Table();
     this.contentTable = new Table();
         
     // Full width and half the dialog's height. Its drawable is reused as the background of both
     // the rules table and the right-hand table.
-    this.background2 = UiFactory.backgroundImage(getWidth(), getHeight() / 2);
-    this.panel2 = panel2;
+    this.sectionBackground = UiFactory.backgroundImage(getWidth(), getHeight() / 2);
+    this.leaderboardPanel = leaderboardPanel;
     setTitle(Strings.get("battle"));
 
     Table rightTable = new Table();
@@ -67,7 +67,7 @@ public class RulesDialog extends PopupDialog {
     rulesTable.add(dropLabel).align(Align.left).row();
     rulesTable.add(battleDropLabel).align(Align.left);
 
-    contentTable.add(panel2);
+    contentTable.add(leaderboardPanel);
     contentTable.add(rightTable).padLeft(20);
 
     Table mainTable = new Table();
@@ -79,16 +79,16 @@ public class RulesDialog extends PopupDialog {
     
     // Centering runs only after mainTable is added, so the dialog's size is final when positions
     // are worked out.
-    UiFactory.center(background2, this);
+    UiFactory.center(sectionBackground, this);
     UiFactory.center(rulesTable, this);
-    rulesTable.setBackground(background2.getDrawable());
-    rightTable.setBackground(background2.getDrawable());
+    rulesTable.setBackground(sectionBackground.getDrawable());
+    rightTable.setBackground(sectionBackground.getDrawable());
     
     UiFactory.center(mainTable, this);
     
     // Displays the shared panel and hides its "quad" and "close_btn" children, since it sits
     // inside this dialog rather than on its own.
-    applySkin(panel2);
+    applySkin(leaderboardPanel);
     // Built hidden; RulesPanel.refresh opens it.
     hide();
   }

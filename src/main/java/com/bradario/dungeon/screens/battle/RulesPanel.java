@@ -11,7 +11,7 @@ public class RulesPanel {
 
   public RulesDialog dialog;
   
-  public LeaderboardController state = new LeaderboardController(true);
+  public LeaderboardController leaderboard = new LeaderboardController(true);
 
   public RulesPanel() {
 
@@ -22,7 +22,7 @@ public class RulesPanel {
    * Each call builds and stages a new dialog.
    */
   public void show() {
-    dialog = new RulesDialog(state.getPanel());
+    dialog = new RulesDialog(leaderboard.getPanel());
     UiFactory.addToStage((Actor) dialog);
 
     dialog.startButton.addListener(new CloseClickListener(this));
@@ -43,8 +43,8 @@ public class RulesPanel {
     // Overwrites the dialog's initial level text, then reloads scores before redrawing the
     // leaderboard panel.
     dialog.levelLabel.setText("" + GameState.get().getLevel());
-    state.loadScores();
-    state.refreshPanel();
+    leaderboard.loadScores();
+    leaderboard.refreshPanel();
   }
   
 }

@@ -92,7 +92,7 @@ public class UiFactory {
     /**
      * A frame that marks the chosen cell.
      */
-    public static RouletteImage createImage(float width, float height) {
+    public static RouletteImage createSelector(float width, float height) {
         return image("selector", width, height);
     }
 
