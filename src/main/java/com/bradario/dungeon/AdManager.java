@@ -59,8 +59,7 @@ public class AdManager {
      */
     public void setRewardListener(ScreenBase listener) {
         this.rewardListener = listener;
-        boolean loaded = IronSource.isRewardedVideoAvailable();
-        if (loaded) {
+        if (IronSource.isRewardedVideoAvailable()) {
             showRewardedVideoOnUiThread();
         }
     }

@@ -134,8 +134,7 @@ public class GameBalance {
         int premiumExtra = item.isPremium() ? 10 : 0;
         int tierBonus = 0;
         for (ItemStat slot : item.getStats().values()) {
-            Integer tierValue = itemTiers.get(slot.key, 0);
-            tierBonus += tierValue;
+            tierBonus += itemTiers.get(slot.key, 0);
         }
         return (long) Math.floor(baseXp * Math.pow(tierBonus + level + waveBonus + premiumExtra, xpExponent));
     }

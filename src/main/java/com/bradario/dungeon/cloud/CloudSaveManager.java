@@ -55,10 +55,9 @@ public class CloudSaveManager {
             Log.i(TAG, "Opening snapshot using currentSaveName: " + currentSaveName);
         }
         final String fileName = hasMetadata ? metadata.getUniqueName() : currentSaveName;
-        final boolean fromMetadata = hasMetadata;
         return SnapshotCoordinator.getInstance().waitForClosed(fileName)
                 .addOnFailureListener(new CloseFailureHandler(this))
-                .continueWithTask(new OpenResultContinuation(this, fromMetadata, metadata, fileName));
+                .continueWithTask(new OpenResultContinuation(this, hasMetadata, metadata, fileName));
     }
 
     public void showSnapshotPicker() {

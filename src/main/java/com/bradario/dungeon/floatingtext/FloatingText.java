@@ -36,10 +36,8 @@ public class FloatingText {
         for (int i = 0; i < 10; i++) {
             RouletteImage flying = new RouletteImage(text);
             flying.setColor(Colors.colorWhite);
-            Range<Float> xr = xRange;
-            float xp = MathUtils.random(xr.min, xr.max);
-            Range<Float> yr = yRange;
-            float yp = MathUtils.random(yr.min, yr.max);
+            float xp = MathUtils.random(xRange.min, xRange.max);
+            float yp = MathUtils.random(yRange.min, yRange.max);
             // Flight time grows with distance at 1000 units per second. For example, a start 500
             // units away gives 0.5 s.
             float duration = Vector2.dst(xp, yp, where.getX(Align.center), where.getY(Align.center)) / 1000.0f;

@@ -99,8 +99,7 @@ public class GiftBoxScreen {
 
         // While any gift is queued, the icon pulses between 80% and full scale, 0.3 s per cycle.
         // Actions are cleared above, so pulses never stack.
-        int count = q.size;
-        if (count > 0) {
+        if (q.size > 0) {
             chestButton.icon.addAction(Actions.forever(
                     Actions.sequence(
                             Actions.scaleTo(0.8f, 0.8f, 0.15f),

@@ -5,9 +5,9 @@ import com.bradario.dungeon.game.GameState;
 
 class GiftSaveTask implements Runnable {
     final PostingGiftSink sink;
-    final Array gifts;
+    final Array<FirestoreGift> gifts;
 
-    GiftSaveTask(PostingGiftSink postingGiftSink, Array giftArray) {
+    GiftSaveTask(PostingGiftSink postingGiftSink, Array<FirestoreGift> giftArray) {
         this.sink = postingGiftSink;
         this.gifts = giftArray;
     }
@@ -17,7 +17,7 @@ class GiftSaveTask implements Runnable {
      * list once with auto-open.
      */
     public void run() {
-        for (FirestoreGift gift : (Array<FirestoreGift>) gifts) {
+        for (FirestoreGift gift : gifts) {
             GameState.get().addGift(gift);
         }
         sink.owner.controller.refreshGifts(true);

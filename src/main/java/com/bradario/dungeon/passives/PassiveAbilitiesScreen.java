@@ -174,7 +174,7 @@ public class PassiveAbilitiesScreen {
                 upgradeData.commit();
                 panel.setTouchable(Touchable.enabled);
                 panel.buyButton.setEnabled(true);
-                UpgradeItem item = (UpgradeItem) upgradeCell.getItem();
+                UpgradeItem item = upgradeCell.getItem();
                 buyUpgrade(item);
                 highlightItem(item, false);
                 Analytics.get().play(UiSound.REWARD);

@@ -2,7 +2,7 @@ package com.bradario.dungeon.roulette;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.ParallelAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.bradario.dungeon.services.Analytics;
@@ -47,7 +47,7 @@ public class RouletteWindow implements RouletteListener {
         // Between 20 and 30 highlights, 0.1 s apart. For example, 20 spins on 9 prizes take about
         // 1.9 s and stop on index 19 % 9 = 1.
         int spinCount = MathUtils.random(spinCountRange.min, spinCountRange.max);
-        ParallelAction sequenceActions = Actions.sequence();
+        SequenceAction sequenceActions = Actions.sequence();
         int lastIndex = 0;
         for (int i = 0; i < spinCount; i++) {
             if (i > 0) {
@@ -80,7 +80,7 @@ public class RouletteWindow implements RouletteListener {
         // name the same prize.
         prizeItems.shuffle();
         view.cellTable.clear();
-        ParallelAction actions = Actions.sequence();
+        SequenceAction actions = Actions.sequence();
 
         setControlsVisible(false);
         view.selector.setVisible(false);

@@ -39,6 +39,6 @@ public class BitFlags {
     }
 
     public void reset() {
-        bits = (byte) 0;
+        bits = 0;
     }
 }

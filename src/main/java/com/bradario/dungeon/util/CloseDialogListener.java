@@ -13,7 +13,6 @@ final class CloseDialogListener extends ClickListener {
 	final Panel owner;
 
 	CloseDialogListener(Panel panel) {
-		super();
 		this.owner = panel;
 	}
 

@@ -33,8 +33,7 @@ public class TimeUtils2 {
     /**
      * The argument is read as seconds: 3725 gives "1:02:05".
      */
-    public static String formatHms(long durationMillis) {
-        long seconds = durationMillis;
+    public static String formatHms(long seconds) {
         return String.format(clockFormat,
                 TimeUnit.SECONDS.toHours(seconds),
                 TimeUnit.SECONDS.toMinutes(seconds) % TimeUnit.HOURS.toMinutes(1),

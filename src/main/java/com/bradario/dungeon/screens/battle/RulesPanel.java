@@ -1,6 +1,5 @@
 package com.bradario.dungeon.screens.battle;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bradario.dungeon.core.battle.BattleController;
 import com.bradario.dungeon.game.GameState;
 import com.bradario.dungeon.game.leaderboard.LeaderboardController;
@@ -23,7 +22,7 @@ public class RulesPanel {
    */
   public void show() {
     dialog = new RulesDialog(leaderboard.getPanel());
-    UiFactory.addToStage((Actor) dialog);
+    UiFactory.addToStage(dialog);
 
     dialog.startButton.addListener(new CloseClickListener(this));
     updateView();
