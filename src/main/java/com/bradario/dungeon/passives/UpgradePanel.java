@@ -23,7 +23,7 @@ public class UpgradePanel extends PopupDialog {
     public CustomPanel buyButton;
     public AbilityGrid abilityGrid;
 
-    public UpgradePanel(int slotsCount) {
+    public UpgradePanel(int cellSize) {
         // Builds the buy button from a "buy" label above a coin icon and the multiplier label.
         super(1100, 650);
         // Buy button content.
@@ -48,8 +48,8 @@ public class UpgradePanel extends PopupDialog {
 
         setTitle(Strings.get("passive_abilities_title"));
         UiFactory.center(bonusPanel, this);
-        // The first argument is four times slotsCount; for 145 that is 580.
-        abilityGrid = new AbilityGrid(slotsCount * 4, 540, slotsCount);
+        // Four cells wide; for 145 that is 580.
+        abilityGrid = new AbilityGrid(cellSize * 4, 540, cellSize);
 
         Table slotsTable = new Table();
         slotsTable.add(rightTable);

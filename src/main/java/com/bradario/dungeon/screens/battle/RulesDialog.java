@@ -88,12 +88,12 @@ public class RulesDialog extends PopupDialog {
     
     // Displays the shared panel and hides its "quad" and "close_btn" children, since it sits
     // inside this dialog rather than on its own.
-    applySkin(leaderboardPanel);
+    embedPanel(leaderboardPanel);
     // Built hidden; RulesPanel.refresh opens it.
     hide();
   }
 
-  private void applySkin(Panel panel) {
+  private void embedPanel(Panel panel) {
     panel.display();
     Logger.hideChild(panel, "quad");
     Logger.hideChild(panel, "close_btn");
