@@ -131,6 +131,7 @@ public class HelpersTest {
         byte[] buffer = new byte[8000];
         byte[] packed = java.util.Arrays.copyOf(buffer, deflater.deflate(buffer));
         assertArrayEquals(original, ZipUtils.inflate(packed));
+        assertEquals(0, ZipUtils.inflate(new byte[] {0x78, (byte) 0x9c, 3, 0, 0, 0, 0, 1}).length); // Deflater's whole stream of no bytes
         // A stream cut short can never finish: it throws instead of inflating for ever.
         FutureTask<byte[]> cut = new FutureTask<>(() -> ZipUtils.inflate(java.util.Arrays.copyOf(packed, packed.length / 2)));
         Thread inflating = new Thread(cut);
